@@ -1,0 +1,5 @@
+// Plain stand-in for the Facebook Audience Network SDK, not the real library: no ad ever fills.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for the Facebook Audience Network SDK, not the real library: no ad ever fills.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

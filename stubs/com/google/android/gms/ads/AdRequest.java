@@ -1,0 +1,11 @@
+// Plain stand-in for the Google Mobile Ads SDK, not the real library: no ad ever fills.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        /** Builds the request. */
+        public AdRequest a() {
+            return new AdRequest();
+        }
+    }
+}
