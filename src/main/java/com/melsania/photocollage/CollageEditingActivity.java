@@ -235,12 +235,12 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
      */
     public int pageIndex;
     // Each flag is true while its panel is hidden
-    public boolean collagePanelHidden = false;
-    public boolean framePanelHidden = false;
-    public boolean bgColorPanelHidden = false;
-    public boolean space1PanelHidden = false;
-    public boolean spacePanelHidden = false;
-    public boolean bgCustomPanelHidden = false;
+    public boolean collagePanelHidden = true;
+    public boolean framePanelHidden = true;
+    public boolean bgColorPanelHidden = true;
+    public boolean space1PanelHidden = true;
+    public boolean spacePanelHidden = true;
+    public boolean bgCustomPanelHidden = true;
     /**
      * Array order fixes which sticker each index picks: index 0 is s1 and index 19 is s20.
      */
@@ -2453,13 +2453,13 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         setSelectedTextView(sticker);
     }
 
-    public boolean bgGradientPanelHidden = false;
+    public boolean bgGradientPanelHidden = true;
 
     /**
-     * Most tool buttons toggle their panel with the matching *Hidden flag. The flags start false,
-     * so the first tap on such a button takes the hide branch, and only the second tap opens the
-     * panel. Opening a panel sets every other flag to true, so a later tap on a different button
-     * opens its panel at once.
+     * Most tool buttons toggle their panel with the matching *Hidden flag. The flags start true,
+     * as every panel starts hidden, so the first tap on such a button opens its panel. Opening a
+     * panel sets every other flag to true, so a later tap on a different button opens its panel
+     * at once.
      */
     @Override
     public void onClick(View view) {
