@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage1_10Fragment extends CollageFragment {
+    public Collage1_10Fragment() {
+        super("A", 12);
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage1_11Fragment extends CollageFragment {
+    public Collage1_11Fragment() {
+        super("A", -4);
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage1_12Fragment extends CollageFragment {
+    public Collage1_12Fragment() {
+        super("A", -5);
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage1_13Fragment extends CollageFragment {
+    public Collage1_13Fragment() {
+        super("A", -6);
+    }
+}

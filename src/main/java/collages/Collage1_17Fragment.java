@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage1_17Fragment extends CollageFragment {
+    public Collage1_17Fragment() {
+        super("A", -12);
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage1_18Fragment extends CollageFragment {
+    public Collage1_18Fragment() {
+        super("A", 7);
+    }
+}

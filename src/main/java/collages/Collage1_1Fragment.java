@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage1_1Fragment extends CollageFragment {
+    public Collage1_1Fragment() {
+        super("A", 0);
+    }
+}

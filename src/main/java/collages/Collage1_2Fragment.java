@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage1_2Fragment extends CollageFragment {
+    public Collage1_2Fragment() {
+        super("A", 1);
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage1_5Fragment extends CollageFragment {
+    public Collage1_5Fragment() {
+        super("A", 4);
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage1_8Fragment extends CollageFragment {
+    public Collage1_8Fragment() {
+        super("A", 8);
+    }
+}

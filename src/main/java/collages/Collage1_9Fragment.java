@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage1_9Fragment extends CollageFragment {
+    public Collage1_9Fragment() {
+        super("A", 10);
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage2_4Fragment extends CollageFragment {
+    public Collage2_4Fragment() {
+        super("A|A|B", 0);
+    }
+}

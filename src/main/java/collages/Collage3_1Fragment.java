@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage3_1Fragment extends CollageFragment {
+    public Collage3_1Fragment() {
+        super("ABC", 0);
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage3_2Fragment extends CollageFragment {
+    public Collage3_2Fragment() {
+        super("A|B|C", 0);
+    }
+}

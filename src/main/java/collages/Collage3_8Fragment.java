@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage3_8Fragment extends CollageFragment {
+    public Collage3_8Fragment() {
+        super("ABB|CBB", 0);
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage4_10Fragment extends CollageFragment {
+    public Collage4_10Fragment() {
+        super("AAA|AAA|BCD", 0);
+    }
+}

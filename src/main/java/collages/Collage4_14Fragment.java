@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage4_14Fragment extends CollageFragment {
+    public Collage4_14Fragment() {
+        super("AA|BC|DD", 0);
+    }
+}

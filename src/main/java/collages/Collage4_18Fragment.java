@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage4_18Fragment extends CollageFragment {
+    public Collage4_18Fragment() {
+        super("AAB|CDD", 0);
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage4_20Fragment extends CollageFragment {
+    public Collage4_20Fragment() {
+        super("AB|AD|CD", 0);
+    }
+}

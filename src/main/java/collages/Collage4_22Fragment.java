@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage4_22Fragment extends CollageFragment {
+    public Collage4_22Fragment() {
+        super("AABC|AADD", 0);
+    }
+}

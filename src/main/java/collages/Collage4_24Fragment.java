@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage4_24Fragment extends CollageFragment {
+    public Collage4_24Fragment() {
+        super("ABC|ABD", 0);
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage4_2Fragment extends CollageFragment {
+    public Collage4_2Fragment() {
+        super("ABCD", 0);
+    }
+}

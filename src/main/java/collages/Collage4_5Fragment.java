@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage4_5Fragment extends CollageFragment {
+    public Collage4_5Fragment() {
+        super("ABC|DDD", 0);
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage4_6Fragment extends CollageFragment {
+    public Collage4_6Fragment() {
+        super("AB|AC|AD", 0);
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage5_10Fragment extends CollageFragment {
+    public Collage5_10Fragment() {
+        super("AAB|AAC|DEC", 0);
+    }
+}

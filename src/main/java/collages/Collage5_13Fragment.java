@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage5_13Fragment extends CollageFragment {
+    public Collage5_13Fragment() {
+        super("AAA|BCD|BCE", 0);
+    }
+}

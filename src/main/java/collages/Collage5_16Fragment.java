@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage5_16Fragment extends CollageFragment {
+    public Collage5_16Fragment() {
+        super("ABCD|EEEE", 0);
+    }
+}

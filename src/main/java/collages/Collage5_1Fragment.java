@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage5_1Fragment extends CollageFragment {
+    public Collage5_1Fragment() {
+        super("AB|CD|EE", 0);
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage5_5Fragment extends CollageFragment {
+    public Collage5_5Fragment() {
+        super("AAB|CDE", 0);
+    }
+}

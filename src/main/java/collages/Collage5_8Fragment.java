@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage5_8Fragment extends CollageFragment {
+    public Collage5_8Fragment() {
+        super("AB|AC|AD|AE", 0);
+    }
+}

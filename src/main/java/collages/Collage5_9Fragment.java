@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage5_9Fragment extends CollageFragment {
+    public Collage5_9Fragment() {
+        super("AE|BE|CE|DE", 0);
+    }
+}

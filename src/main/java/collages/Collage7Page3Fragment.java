@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage7Page3Fragment extends CollageFragment {
+    public Collage7Page3Fragment() {
+        super("AAA|BCD|EFG", 0);
+    }
+}

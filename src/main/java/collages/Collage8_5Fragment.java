@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage8_5Fragment extends CollageFragment {
+    public Collage8_5Fragment() {
+        super("ABCD|EEFF|GGHH", 0);
+    }
+}

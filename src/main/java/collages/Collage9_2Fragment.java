@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage9_2Fragment extends CollageFragment {
+    public Collage9_2Fragment() {
+        super("AAB|AAC|DEF|GHI", 0);
+    }
+}

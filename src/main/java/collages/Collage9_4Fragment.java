@@ -1,0 +1,7 @@
+package collages;
+
+public class Collage9_4Fragment extends CollageFragment {
+    public Collage9_4Fragment() {
+        super("ABCDE|FGHII", 0);
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class CollageLayout616Fragment extends Collage6Fragment {
+    public CollageLayout616Fragment() {
+        super("ABB|ACC|DEF");
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class CollageLayout63Fragment extends Collage6Fragment {
+    public CollageLayout63Fragment() {
+        super("ABCDEF");
+    }
+}

@@ -1,0 +1,7 @@
+package collages;
+
+public class CollageLayout65Fragment extends Collage6Fragment {
+    public CollageLayout65Fragment() {
+        super("AAB|AAC|DEF");
+    }
+}
