@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import fragment.Collage2_1Fragment;
+import collages.Collage2_1Fragment;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -66,10 +66,10 @@ public class StartScreenActivity extends Activity implements View.OnClickListene
 
     private void checkStoragePermissionAndPick() {
         // A result of 0 means granted. On API 23+ without read access, permission is requested
-        // with code 3 and the picker is not started here. Older APIs go straight to the picker.
+        // with code 1 and the picker is not started here. Older APIs go straight to the picker.
         if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
             if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
+                requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
             }
         } else {
             startImagePicker();
