@@ -32,7 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 /**
  * Final screen after editing. It shows the finished collage, offers sharing, and fills the spare
