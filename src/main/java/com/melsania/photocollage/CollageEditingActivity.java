@@ -171,6 +171,7 @@ import collages.Collage9_5Fragment;
 import collages.Collage9_6Fragment;
 import collages.Collage9_7Fragment;
 import collages.Collage9_8Fragment;
+import collages.CollageFragment;
 import collages.CollageLayout62Fragment;
 import collages.CollageLayout63Fragment;
 import collages.CollageLayout64Fragment;
