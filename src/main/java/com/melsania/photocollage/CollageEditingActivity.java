@@ -2139,10 +2139,10 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
                 // Move the view to the end of the list
                 int j = stickerViews.indexOf(selected);
                 if (j != stickerViews.size() - 1) {
-                    // Removing and re-adding at size() moves the sticker to the end of the list,
-                    // e.g. with 3 stickers the one at index 0 ends up at index 2. The check skips
+                    // Removing and appending moves the sticker to the end of the list, e.g. with 3
+                    // stickers the one at index 0 ends up at index 2. The check skips
                     // the move when it is already last. bringToFront draws it above the others.
-                    stickerViews.add(stickerViews.size(), stickerViews.remove(j));
+                    stickerViews.add(stickerViews.remove(j));
                     selected.bringToFront();
                 }
             }
@@ -2441,7 +2441,7 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
             public void onRaise(CustomOverlayView view) {
                 int subviewPosition = CollageEditingActivity.this.stickerViews.indexOf(view);
                 if (subviewPosition != CollageEditingActivity.this.stickerViews.size() - 1) {
-                    CollageEditingActivity.this.stickerViews.add(CollageEditingActivity.this.stickerViews.size(), CollageEditingActivity.this.stickerViews.remove(subviewPosition));
+                    CollageEditingActivity.this.stickerViews.add(CollageEditingActivity.this.stickerViews.remove(subviewPosition));
                     view.bringToFront();
                 }
             }
