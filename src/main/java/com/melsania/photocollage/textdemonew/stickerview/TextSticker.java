@@ -31,7 +31,7 @@ public class TextSticker extends Sticker {
 
     public TextSticker(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
-        paint.setTextSize(32 * density);
+        paint.setTextSize(20 * density);
         paint.setColor(Color.WHITE);
         // Room around the text for the shadow and the glow.
         padding = (int) (12 * density);
@@ -43,11 +43,23 @@ public class TextSticker extends Sticker {
         return this;
     }
 
-    // Lays the text out again: the sticker is as wide as its widest line and as tall as its lines.
+    // Lays the text out again: the sticker is as wide as its widest line and as tall as its lines,
+    // and keeps its centre where it was.
     public TextSticker resizeText() {
+        float[] before = layout == null ? null : mappedCentre();
         int width = (int) Math.ceil(StaticLayout.getDesiredWidth(text, paint));
         layout = new StaticLayout(text, paint, Math.max(1, width), alignment, 1.0f, 0.0f, false);
+        if (before != null) {
+            float[] after = mappedCentre();
+            getMatrix().postTranslate(before[0] - after[0], before[1] - after[1]);
+        }
         return this;
+    }
+
+    private float[] mappedCentre() {
+        float[] centre = {getWidth() / 2f, getHeight() / 2f};
+        getMatrix().mapPoints(centre);
+        return centre;
     }
 
     public TextSticker setTypeface(Typeface typeface, int index) {
