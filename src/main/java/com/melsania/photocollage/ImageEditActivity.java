@@ -39,8 +39,8 @@ import android.widget.TextView;
 
 import filter.FilterType;
 
-import adapter.FrameListAdapter;
-import adapter.StickerGridAdapter;
+import adapters.FrameAdapter;
+import adapters.PhotoItemAdapter;
 
 import textstyle.ColorItem;
 import textstyle.NeonColorAdapter;
@@ -137,7 +137,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
     HorizontalScrollView effectList;
     FrameLayout canvasFrame;
     ImageView previewImage;
-    ArrayList<CellSize> frameItems;
+    ArrayList<ImageSize> frameItems;
     ImageView backButton;
     ImageView mainImage, text2GoneButton, textGoneButton, shadowGoneButton;
     private InterstitialAd interstitialAd;
@@ -281,7 +281,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void populateFrameList() {
-        frameList.setAdapter(new FrameListAdapter(this, frameItems));
+        frameList.setAdapter(new PhotoItemAdapter(this, frameItems));
         frameList.setOnItemClickListener(new FrameItemClickListener());
     }
 
@@ -322,10 +322,34 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         stickerIds.add(Integer.valueOf(R.drawable.sticker30));
     }
 
+    /**
+     * 17 frames, each pairing a thumbnail with the full drawable, as in the collage editor.
+     */
+    private void loadFrameItems() {
+        frameItems = new ArrayList<>();
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_1, R.drawable.frame1));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_2, R.drawable.frame2));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_3, R.drawable.frame3));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_4, R.drawable.frame4));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_5, R.drawable.frame5));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_6, R.drawable.frame6));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_7, R.drawable.frame7));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_8, R.drawable.frame8));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_9, R.drawable.frame9));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_10, R.drawable.frame10));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_11, R.drawable.frame11));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_12, R.drawable.frame12));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_13, R.drawable.frame13));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_14, R.drawable.frame14));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_15, R.drawable.frame15));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_16, R.drawable.frame16));
+        frameItems.add(new ImageSize(R.drawable.frame_thumb_17, R.drawable.frame17));
+    }
+
     private InterstitialAd createInterstitialAd() {
         InterstitialAd interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void a() {
             }
@@ -350,7 +374,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void loadInterstitialAd() {
-        this.interstitialAd.a(new AdRequest.Builder().a());
+        this.interstitialAd.loadAd(new AdRequest.Builder().a());
     }
 
     private void showInterstitialAd() {
@@ -717,10 +741,10 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         findViewById(R.id.normal).setOnClickListener(this);
 
         imageFilterProcessor = new ImageFilterProcessor(this);
-        // cameraUri must name an image file that BitmapFactory can decode. If it doesn't,
+        // cameraImageUri must name an image file that BitmapFactory can decode. If it doesn't,
         // decodeFile returns null and createScaledBitmap on the next line throws. The save button
-        // stores a plain path in cameraUri, and String.valueOf gives that path back here.
-        originalBitmap = BitmapFactory.decodeFile(String.valueOf(CollageEditingActivity.cameraUri));
+        // stores a plain path in cameraImageUri, and String.valueOf gives that path back here.
+        originalBitmap = BitmapFactory.decodeFile(String.valueOf(CollageEditingActivity.cameraImageUri));
         // Scales to exactly 1200x1200 whatever the source aspect ratio, with filtering off.
         originalBitmap = Bitmap.createScaledBitmap(originalBitmap, 1200, 1200, false);
         // previewBitmap and originalBitmap are the same object. Every filter button starts again
@@ -777,6 +801,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         textLayout = (LinearLayout) findViewById(R.id.text);
         bottomLayout = (LinearLayout) findViewById(R.id.linearLay);
         initStickerIds();
+        loadFrameItems();
         previewImage = ((ImageView) findViewById(R.id.image2));
 
 
@@ -795,7 +820,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                 GridView gridView = (GridView) dialog.findViewById(R.id.gridview);
                 // A ColorDrawable of 0 is fully transparent, so only the grid layout is visible.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                gridView.setAdapter(new StickerGridAdapter(ImageEditActivity.this, stickerIds));
+                gridView.setAdapter(new FrameAdapter(ImageEditActivity.this, stickerIds));
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
@@ -806,14 +831,14 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                         overlayView.setImageResource(selectedFrameResId);
                         overlayView.setOperationListener(new CustomOverlayView.OverlayOperationListener() {
                             @Override
-                            public void onDeleteClick() {
+                            public void onDelete() {
                                 // A deleted overlay leaves both the tracking list and the frame.
                                 ImageEditActivity.this.overlayViews.remove(overlayView);
                                 ImageEditActivity.this.canvasFrame.removeView(overlayView);
                             }
 
                             @Override
-                            public void onEdit(CustomOverlayView overlayView) {
+                            public void onSelect(CustomOverlayView overlayView) {
                                 if (ImageEditActivity.selectedFrame != null) {
                                     ImageEditActivity.selectedFrame.setInEdit(false);
                                 }
@@ -824,13 +849,14 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
 
                             // Moves the touched overlay to the end of the list.
                             @Override
-                            public void onTop(CustomOverlayView overlayView) {
+                            public void onRaise(CustomOverlayView overlayView) {
                                 // If the overlay is already last, nothing changes. Otherwise it is
-                                // removed and then added at the new size(), which appends it. Only
-                                // the list order changes here, not the frame's children.
+                                // removed and then appended. bringToFront draws it above the others
+                                // in the frame.
                                 int indexOf = ImageEditActivity.this.overlayViews.indexOf(overlayView);
                                 if (indexOf != ImageEditActivity.this.overlayViews.size() - 1) {
-                                    overlayViews.add(overlayViews.size(), (View) overlayViews.remove(indexOf));
+                                    overlayViews.add((View) overlayViews.remove(indexOf));
+                                    overlayView.bringToFront();
                                 }
                             }
                         });
@@ -1020,9 +1046,9 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                 saveEditedImage();
 
                 CollageEditingActivity.firstRun = true;
-                // The next ImageEditActivity reads cameraUri in onCreate, so it opens the file
+                // The next ImageEditActivity reads cameraImageUri in onCreate, so it opens the file
                 // that was just saved.
-                CollageEditingActivity.cameraUri = Uri.parse(savedImagePath);
+                CollageEditingActivity.cameraImageUri = Uri.parse(savedImagePath);
                 // -1 is Activity.RESULT_OK. The ad is requested before finish(), so the activity
                 // closes right after the ad is shown.
                 setResult(-1);
