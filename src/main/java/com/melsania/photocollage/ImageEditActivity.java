@@ -323,10 +323,12 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * 17 frames, each pairing a thumbnail with the full drawable, as in the collage editor.
+     * 18 frames, each pairing a thumbnail with the full drawable, as in the collage editor. Index 0
+     * pairs e0 with trans.
      */
     private void loadFrameItems() {
         frameItems = new ArrayList<>();
+        frameItems.add(new ImageSize(R.drawable.e0, R.drawable.trans));
         frameItems.add(new ImageSize(R.drawable.frame_thumb_1, R.drawable.frame1));
         frameItems.add(new ImageSize(R.drawable.frame_thumb_2, R.drawable.frame2));
         frameItems.add(new ImageSize(R.drawable.frame_thumb_3, R.drawable.frame3));

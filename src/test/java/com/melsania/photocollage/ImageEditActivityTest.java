@@ -107,8 +107,8 @@ public class ImageEditActivityTest {
         click(R.id.galary);
         AdapterView<?> frames = activity.findViewById(R.id.hv_Frame);
         assertEquals(View.VISIBLE, frames.getVisibility());
-        assertEquals(17, frames.getAdapter().getCount());
-        frames.performItemClick(null, 2, 2);
+        assertEquals(18, frames.getAdapter().getCount());
+        frames.performItemClick(null, 3, 3);
         Bitmap frame3 = ((BitmapDrawable) activity.getDrawable(R.drawable.frame3)).getBitmap();
         assertTrue(shown((ImageView) activity.findViewById(R.id.image2)).sameAs(frame3));
     }
