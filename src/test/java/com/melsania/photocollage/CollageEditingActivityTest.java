@@ -312,6 +312,7 @@ public class CollageEditingActivityTest {
         click(R.id.iv_Text);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText input = dialog.findViewById(R.id.ET_text);
+        assertTrue(input.getWidth() > input.getResources().getDisplayMetrics().widthPixels / 2);
         dialog.findViewById(R.id.ed_done).performClick();
         assertNotNull(input.getError());
         assertEquals(View.GONE, dialog.findViewById(R.id.setdata).getVisibility());
