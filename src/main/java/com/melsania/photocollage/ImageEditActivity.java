@@ -174,7 +174,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
             outStream.close();
             // The media scan is requested only after the stream is flushed and closed without an
             // exception.
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(imageUrl))));
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -217,6 +217,10 @@ public class ImageEditActivityTest {
         assertTrue(path, path.startsWith("/") && path.endsWith(".jpeg"));
         assertEquals(activity.findViewById(R.id.fl_frame).getWidth(), saved.getWidth());
         assertColour(PHOTO, centre(saved));
+        assertColour(PHOTO, saved.getPixel(0, 0));
+        assertColour(PHOTO, saved.getPixel(saved.getWidth() - 1, saved.getHeight() - 1));
+        Intent scan = shadowOf(activity.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(Uri.fromFile(new File(path)), scan.getData());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
