@@ -2195,9 +2195,10 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
 
     /**
      * 18 frames, each pairing a thumbnail with the full drawable. Index 0 pairs e0 with trans.
+     * The photo editor shows the same list.
      */
-    private void loadFrameItems(){
-        frameItems = new ArrayList<>();
+    static ArrayList<ImageSize> loadFrameItems(){
+        ArrayList<ImageSize> frameItems = new ArrayList<>();
         frameItems.add(new ImageSize(R.drawable.e0, R.drawable.trans));
         frameItems.add(new ImageSize(R.drawable.frame_thumb_1, R.drawable.frame1));
         frameItems.add(new ImageSize(R.drawable.frame_thumb_2, R.drawable.frame2));
@@ -2216,6 +2217,7 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         frameItems.add(new ImageSize(R.drawable.frame_thumb_15, R.drawable.frame15));
         frameItems.add(new ImageSize(R.drawable.frame_thumb_16, R.drawable.frame16));
         frameItems.add(new ImageSize(R.drawable.frame_thumb_17, R.drawable.frame17));
+        return frameItems;
     }
 
     /**
@@ -2822,7 +2824,7 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         addCollageFragment();
         loadBackgroundThumbs();
         loadOverlayItems();
-        loadFrameItems();
+        frameItems = loadFrameItems();
         adContainer = (RelativeLayout) findViewById(R.id.ll_Ad_Progress);
         adContainer.setVisibility(View.VISIBLE);
         // A Handler created here in onCreate posts to the main looper. The progress container is

@@ -322,32 +322,6 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         stickerIds.add(Integer.valueOf(R.drawable.sticker30));
     }
 
-    /**
-     * 18 frames, each pairing a thumbnail with the full drawable, as in the collage editor. Index 0
-     * pairs e0 with trans.
-     */
-    private void loadFrameItems() {
-        frameItems = new ArrayList<>();
-        frameItems.add(new ImageSize(R.drawable.e0, R.drawable.trans));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_1, R.drawable.frame1));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_2, R.drawable.frame2));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_3, R.drawable.frame3));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_4, R.drawable.frame4));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_5, R.drawable.frame5));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_6, R.drawable.frame6));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_7, R.drawable.frame7));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_8, R.drawable.frame8));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_9, R.drawable.frame9));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_10, R.drawable.frame10));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_11, R.drawable.frame11));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_12, R.drawable.frame12));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_13, R.drawable.frame13));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_14, R.drawable.frame14));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_15, R.drawable.frame15));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_16, R.drawable.frame16));
-        frameItems.add(new ImageSize(R.drawable.frame_thumb_17, R.drawable.frame17));
-    }
-
     private InterstitialAd createInterstitialAd() {
         InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
@@ -803,7 +777,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         textLayout = (LinearLayout) findViewById(R.id.text);
         bottomLayout = (LinearLayout) findViewById(R.id.linearLay);
         initStickerIds();
-        loadFrameItems();
+        frameItems = CollageEditingActivity.loadFrameItems();
         previewImage = ((ImageView) findViewById(R.id.image2));
 
 
