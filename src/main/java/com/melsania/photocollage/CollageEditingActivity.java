@@ -2866,19 +2866,21 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
 
     /**
      * Request code 1 is the storage request. A grant result of 0 is PERMISSION_GRANTED and goes
-     * straight to saving. On denial it asks again with the same code, so this method runs again
-     * with the new answer. checkSelfPermission and requestPermissions need API 23, hence the
-     * TargetApi annotation.
+     * straight to saving. On denial it asks again with the same code while Android would still
+     * show the dialog, so this method runs again with the new answer; a final denial, or a
+     * cancelled request with empty results, asks no more. checkSelfPermission and
+     * requestPermissions need API 23, hence the TargetApi annotation.
      */
     @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         switch (i) {
             case 1:
-                if (iArr[0] == 0) {
+                if (iArr.length > 0 && iArr[0] == 0) {
                     saveAndShare();
                     return;
-                } else if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                } else if (iArr.length > 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                        && shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }

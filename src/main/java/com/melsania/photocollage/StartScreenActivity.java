@@ -267,12 +267,13 @@ public class StartScreenActivity extends Activity implements View.OnClickListene
     @TargetApi(23)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
-            // If granted, open the picker. If denied, ask again while the permission is still not
-            // granted.
-            if (grantResults[0] == 0) {
+            // If granted, open the picker. If denied, ask again while Android would still show the
+            // dialog; a final denial, or a cancelled request with empty results, asks no more.
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 startImagePicker();
                 return;
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (grantResults.length > 0 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
+                    && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                 return;
             } else {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -380,8 +383,21 @@ public class CollageEditingActivityTest {
         click(R.id.iv_save);
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertNull(CollageEditingActivity.outputPath);
+        // A denial asks again while Android still shows the dialog; a final denial or a cancelled
+        // request (empty results) asks no more.
+        String[] write = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(write[0], true);
+        activity.onRequestPermissionsResult(1, write, new int[]{-1});
+        ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
+        assertNotSame(first, again);
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(write[0], false);
+        activity.onRequestPermissionsResult(1, write, new int[]{-1});
+        activity.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertSame(again, shadowOf(activity).getLastRequestedPermission());
+        assertNull(CollageEditingActivity.outputPath);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        activity.onRequestPermissionsResult(1, write, new int[]{0});
         assertTrue(new File(CollageEditingActivity.outputPath).isFile());
     }
 

@@ -1,7 +1,9 @@
 package com.melsania.photocollage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +74,17 @@ public class StartScreenActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(READ, request.requestedPermissions[0]);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // A denial asks again while Android still shows the dialog; a final denial or a cancelled
+        // request (empty results) asks no more and opens nothing.
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(READ, true);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
+        ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
+        assertNotSame(request, again);
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(READ, false);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
+        activity.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
+        assertSame(again, shadowOf(activity).getLastRequestedPermission());
         assertNull(shadowOf(activity).getNextStartedActivity());
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
         assertEquals(ImagePickerActivity.class.getName(), nextStarted(activity));
