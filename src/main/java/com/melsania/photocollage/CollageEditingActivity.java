@@ -1207,6 +1207,10 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         // The capture goes into the static field before ShareActivity is started.
         cachedBitmap = captureCollage();
         saveImageToCache(cachedBitmap);
+        // A failed write leaves no file to share, so the share screen is not opened.
+        if (outputPath == null) {
+            return;
+        }
         Intent intent = new Intent(CollageEditingActivity.this, ShareActivity.class);
         startActivity(intent);
     }
@@ -1979,29 +1983,29 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         file.renameTo(file);
         String currentFilePath = "file://" + sdCard.getAbsolutePath() + "/" + AppConstants.folderName + "/" + fname;
         // outputPath is static, so it keeps the last saved path across instances of this activity.
+        // A failed write clears it.
         outputPath = sdCard.getAbsolutePath() + "/" + AppConstants.folderName + "/" + fname;
-        // galleryUri is set only when the scan completes, on a later callback, so it can still
-        // hold an older value or null right after this call.
-        MediaScannerConnection.scanFile(this, new String[]{outputPath}, null,
-                new MediaScannerConnection.MediaScannerConnectionClient() {
-                    @Override
-                    public void onMediaScannerConnected() {
-                    }
-                    @Override
-                    public void onScanCompleted(String path, Uri uri) {
-                        galleryUri = uri;
-                    }
-                });
 
         Log.d("cache uri=", currentFilePath);
 
-        try {
-            OutputStream fOut = new FileOutputStream(file);
+        try (OutputStream fOut = new FileOutputStream(file)) {
             // JPEG has no alpha channel, so transparent pixels of the capture are not kept.
             // Quality 100 is the highest setting.
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
             fOut.close();
+            // galleryUri is set only when the scan completes, on a later callback, so it can still
+            // hold an older value or null right after this call.
+            MediaScannerConnection.scanFile(this, new String[]{outputPath}, null,
+                    new MediaScannerConnection.MediaScannerConnectionClient() {
+                        @Override
+                        public void onMediaScannerConnected() {
+                        }
+                        @Override
+                        public void onScanCompleted(String path, Uri uri) {
+                            galleryUri = uri;
+                        }
+                    });
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(file);
             mediaScanIntent.setData(contentUri);
@@ -2009,6 +2013,8 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
             Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
+            outputPath = null;
+            Toast.makeText(getApplicationContext(), "Image Not Saved", Toast.LENGTH_LONG).show();
         }
 
     }
