@@ -36,6 +36,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import filter.FilterType;
 
@@ -160,13 +161,12 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         File file = new File(dir, fname);
         boolean renamed = file.renameTo(file);
         String imageUrl = "file://" + root.getAbsolutePath() + "/Image/" + AppConstants.folderName + "/" + fname;
-        // savedImagePath is set before anything is written, so the save button still gets this
-        // path and passes it on even when the write below fails and the exception is only printed.
+        // savedImagePath is set before anything is written; a failed write clears it again, so the
+        // save button hands back nothing.
         savedImagePath = root.getAbsolutePath() + "/Image/" + AppConstants.folderName + "/" + fname;
         Log.d("cache uri=", imageUrl);
 
-        try {
-            OutputStream outStream = new FileOutputStream(file);
+        try (OutputStream outStream = new FileOutputStream(file)) {
             // JPEG has no alpha channel, so transparent pixels in the captured frame are not kept.
             // Quality 100 is the highest JPEG setting.
             img.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
@@ -177,6 +177,8 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         } catch (Exception e) {
             e.printStackTrace();
+            savedImagePath = null;
+            Toast.makeText(this, "Image Not Saved", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1020,6 +1022,10 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                 }
 
                 saveEditedImage();
+                // A failed save keeps the editor open with the photo the collage already has.
+                if (savedImagePath == null) {
+                    return;
+                }
 
                 CollageEditingActivity.firstRun = true;
                 // The next ImageEditActivity reads cameraImageUri in onCreate, so it opens the file
@@ -1033,6 +1039,13 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The selected overlay is static; clearing it lets the closed editor be freed.
+        selectedFrame = null;
+        super.onDestroy();
     }
 
     @Override

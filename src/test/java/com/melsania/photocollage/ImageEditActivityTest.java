@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -33,6 +34,7 @@ import com.melsania.photocollage.textdemonew.stickerview.Sticker;
 import com.melsania.photocollage.textdemonew.stickerview.StickerViewText;
 import com.melsania.photocollage.textdemonew.stickerview.TextSticker;
 
+import constants.AppConstants;
 import filter.FilterType;
 import imagefilter.ImageFilterProcessor;
 
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -210,7 +213,17 @@ public class ImageEditActivityTest {
 
     // Save writes the edited frame as a JPEG, hands its plain path back and closes with RESULT_OK.
     @Test
-    public void save() {
+    public void save() throws Exception {
+        // A write that fails says so and keeps the editor open, handing back nothing.
+        File folder = new File(Environment.getExternalStorageDirectory(), "Image/" + AppConstants.folderName);
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        Uri photo = CollageEditingActivity.cameraImageUri;
+        click(R.id.save);
+        assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
+        assertSame(photo, CollageEditingActivity.cameraImageUri);
+        assertFalse(activity.isFinishing());
+        assertTrue(folder.delete());
         click(R.id.save);
         String path = CollageEditingActivity.cameraImageUri.toString();
         Bitmap saved = BitmapFactory.decodeFile(path);
