@@ -48,4 +48,7 @@ public class NativeAd implements Ad {
 
     public void unregisterView() {
     }
+
+    public void destroy() {
+    }
 }

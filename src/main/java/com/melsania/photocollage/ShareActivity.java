@@ -399,4 +399,15 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
         loadInterstitialAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Until they are destroyed the ads keep this screen as their context, and a late
+        // interstitial would still show. nativeAd is null when the screen opened offline.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }
