@@ -154,10 +154,10 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         CollageEditingActivity.requestCode++;
 
-        // The name comes from the shared counter, so each save in one run gets a new name, e.g.
-        // GridEdit_3.jpeg and then GridEdit_4.jpeg. When the counter lands on a name that already
-        // exists, FileOutputStream truncates that file and overwrites it.
-        String fname = "GridEdit_" + CollageEditingActivity.requestCode + ".jpeg";
+        // The name comes from the time and the shared counter, so each save gets a new name, e.g.
+        // GridEdit_20240101_090000_3.jpeg and then GridEdit_20240101_090005_4.jpeg, and a later run,
+        // whose counter starts again, keeps the files of an earlier one.
+        String fname = "GridEdit_" + timeStamp + "_" + CollageEditingActivity.requestCode + ".jpeg";
         File file = new File(dir, fname);
         boolean renamed = file.renameTo(file);
         String imageUrl = "file://" + root.getAbsolutePath() + "/Image/" + AppConstants.folderName + "/" + fname;

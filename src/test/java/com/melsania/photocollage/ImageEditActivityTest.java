@@ -224,7 +224,12 @@ public class ImageEditActivityTest {
         assertSame(photo, CollageEditingActivity.cameraImageUri);
         assertFalse(activity.isFinishing());
         assertTrue(folder.delete());
+        // A photo saved in an earlier run, when the counter stood where it stands now, stays.
+        File earlier = new File(folder, "GridEdit_" + (CollageEditingActivity.requestCode + 1) + ".jpeg");
+        folder.mkdirs();
+        new FileOutputStream(earlier).close();
         click(R.id.save);
+        assertEquals(0, earlier.length());
         String path = CollageEditingActivity.cameraImageUri.toString();
         Bitmap saved = BitmapFactory.decodeFile(path);
         assertTrue(path, path.startsWith("/") && path.endsWith(".jpeg"));
