@@ -1020,6 +1020,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                 if (selectedOverlay != null) {
                     selectedOverlay.setInEdit(false);
                 }
+                stickerView.hideSelection(true);
 
                 saveEditedImage();
                 // A failed save keeps the editor open with the photo the collage already has.

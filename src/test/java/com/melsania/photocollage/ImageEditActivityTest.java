@@ -243,6 +243,15 @@ public class ImageEditActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
+    // The selected text sticker's border and red delete control stay out of the saved photo.
+    @Test
+    public void saveLeavesTheTextSelectionOut() {
+        click(R.id.text);
+        assertTrue(contains(render(stickerView), Color.RED));
+        click(R.id.save);
+        assertFalse(contains(ImageEditActivity.savedBitmap, Color.RED));
+    }
+
     private CustomOverlayView pickSticker(int position) {
         click(R.id.sticker);
         Dialog dialog = ShadowDialog.getLatestDialog();
