@@ -333,9 +333,9 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Only the failure code is logged. No retry is scheduled from this callback.
-                Log.e("hy", "onAdFailedToLoad: " + i);
+                Log.e("hy", "onAdFailedToLoad: " + errorCode);
             }
 
             @Override
@@ -344,7 +344,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
 
             // Reload a fresh ad once the current one is done.
             @Override
-            public void c() {
+            public void onAdClosed() {
                 ImageEditActivity.this.loadInterstitialAd();
             }
         });
@@ -352,14 +352,14 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void loadInterstitialAd() {
-        this.interstitialAd.loadAd(new AdRequest.Builder().a());
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void showInterstitialAd() {
-        // The ad is shown only when the object exists and its a() check returns true. Otherwise
+        // The ad is shown only when the object exists and its isLoaded() check returns true. Otherwise
         // nothing is shown and finishing goes ahead.
-        if (this.interstitialAd != null && this.interstitialAd.a()) {
-            this.interstitialAd.b();
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
 

@@ -165,8 +165,8 @@ public class StartScreenActivity extends Activity implements View.OnClickListene
 
             }
 
-            // c() requests a new full-screen ad each time the listener calls it.
-            public void c() {
+            // Requests a new full-screen ad each time the shown one is closed.
+            public void onAdClosed() {
                 requestFullScreenAd();
             }
         });
@@ -175,16 +175,16 @@ public class StartScreenActivity extends Activity implements View.OnClickListene
     }
 
     private void requestFullScreenAd() {
-        fullScreenAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().a());
+        fullScreenAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     private void showFullScreenAdIfReady() {
 
-        // Does nothing while the ad is null or a() returns false, so callers need no checks of
+        // Does nothing while the ad is null or not loaded, so callers need no checks of
         // their own.
         if (fullScreenAd != null
-                && fullScreenAd.a()) {
-            fullScreenAd.b();
+                && fullScreenAd.isLoaded()) {
+            fullScreenAd.show();
         }
     }
 
