@@ -82,12 +82,12 @@ public class CollageFragment extends Fragment {
         refresh();
     }
 
-    public void setProgress(int value) {
+    public void setOuterSpacing(int value) {
         outer = value;
         refresh();
     }
 
-    public void d(int value) {
+    public void setInnerSpacing(int value) {
         inner = value;
         refresh();
     }

@@ -83,9 +83,9 @@ public class CollageFragmentTest {
         fragment.setCornerRadius(50);
         assertEquals(Color.WHITE, pixel(view, 0.002f, 0.002f));
         fragment.setCornerRadius(0);
-        fragment.d(50);
+        fragment.setInnerSpacing(50);
         assertEquals(Color.WHITE, pixel(view, 0.5f, 0.5f));
-        fragment.setProgress(20);
+        fragment.setOuterSpacing(20);
         assertEquals(Color.WHITE, pixel(view, 0.01f, 0.5f));
         assertEquals(Color.RED, pixel(view, 0.25f, 0.5f));
         fragment.applyBackground(0, Color.GREEN);

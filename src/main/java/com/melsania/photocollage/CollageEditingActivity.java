@@ -3501,373 +3501,373 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
 			// matching no branch leaves every fragment untouched. The first matching branch wins.
 			if (collageType == 1)
 				((Collage1_1Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_1")).setProgress(value);
+						.findFragmentByTag("Collage_1_1")).setOuterSpacing(value);
 			else if (collageType == 11)
 				((Collage1_2Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_2")).setProgress(value);
+						.findFragmentByTag("Collage_1_2")).setOuterSpacing(value);
 			else if (collageType == 12)
 				((Collage1_3Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_3")).setProgress(value);
+						.findFragmentByTag("Collage_1_3")).setOuterSpacing(value);
 			else if (collageType == 13)
 				((Collage1_4Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_4")).setProgress(value);
+						.findFragmentByTag("Collage_1_4")).setOuterSpacing(value);
 			else if (collageType == 14)
 				((Collage1_5Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_5")).setProgress(value);
+						.findFragmentByTag("Collage_1_5")).setOuterSpacing(value);
 			else if (collageType == 15)
 				((Collage1_6Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_6")).setProgress(value);
+						.findFragmentByTag("Collage_1_6")).setOuterSpacing(value);
 			else if (collageType == 16)
 				((Collage1_7Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_7")).setProgress(value);
+						.findFragmentByTag("Collage_1_7")).setOuterSpacing(value);
 			else if (collageType == 17)
 				((Collage1_8Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_8")).setProgress(value);
+						.findFragmentByTag("Collage_1_8")).setOuterSpacing(value);
 			else if (collageType == 18)
 				((Collage1_9Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_9")).setProgress(value);
+						.findFragmentByTag("Collage_1_9")).setOuterSpacing(value);
 			else if (collageType == 19)
 				((Collage1_10Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_10")).setProgress(value);
+						.findFragmentByTag("Collage_1_10")).setOuterSpacing(value);
 			else if (collageType == 20)
 				((Collage1_11Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_11")).setProgress(value);
+						.findFragmentByTag("Collage_1_11")).setOuterSpacing(value);
 			else if (collageType == 111)
 				((Collage1_12Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_12")).setProgress(value);
+						.findFragmentByTag("Collage_1_12")).setOuterSpacing(value);
 			else if (collageType == 112)
 				((Collage1_13Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_13")).setProgress(value);
+						.findFragmentByTag("Collage_1_13")).setOuterSpacing(value);
 			else if (collageType == 113)
 				((Collage1_14Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_14")).setProgress(value);
+						.findFragmentByTag("Collage_1_14")).setOuterSpacing(value);
 			else if (collageType == 114)
 				((Collage1_15Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_15")).setProgress(value);
+						.findFragmentByTag("Collage_1_15")).setOuterSpacing(value);
 			else if (collageType == 115)
 				((Collage1_16Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_16")).setProgress(value);
+						.findFragmentByTag("Collage_1_16")).setOuterSpacing(value);
 			else if (collageType == 116)
 				((Collage1_17Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_17")).setProgress(value);
+						.findFragmentByTag("Collage_1_17")).setOuterSpacing(value);
 			else if (collageType == 117)
 				((Collage1_18Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_18")).setProgress(value);
+						.findFragmentByTag("Collage_1_18")).setOuterSpacing(value);
 			else if (collageType == 118)
 				((Collage1_19Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_1_19")).setProgress(value);
+						.findFragmentByTag("Collage_1_19")).setOuterSpacing(value);
 			else if (collageType == 2)
 				((Collage2_1Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_2_1")).setProgress(value);
+						.findFragmentByTag("Collage_2_1")).setOuterSpacing(value);
 			else if (collageType == 21)
 				((Collage2_2Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_2_2")).setProgress(value);
+						.findFragmentByTag("Collage_2_2")).setOuterSpacing(value);
 			else if (collageType == 22)
 				((Collage2_3Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_2_3")).setProgress(value);
+						.findFragmentByTag("Collage_2_3")).setOuterSpacing(value);
 			else if (collageType == 23)
 				((Collage2_4Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_2_4")).setProgress(value);
+						.findFragmentByTag("Collage_2_4")).setOuterSpacing(value);
 			else if (collageType == 24)
 				((Collage2_5Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_2_5")).setProgress(value);
+						.findFragmentByTag("Collage_2_5")).setOuterSpacing(value);
 			else if (collageType == 25)
 				((Collage2_6Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_2_6")).setProgress(value);
+						.findFragmentByTag("Collage_2_6")).setOuterSpacing(value);
 			else if (collageType == 3)
 				((Collage3_1Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_3_1")).setProgress(value);
+						.findFragmentByTag("Collage_3_1")).setOuterSpacing(value);
 			else if (collageType == 31)
 				((Collage3_2Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_3_2")).setProgress(value);
+						.findFragmentByTag("Collage_3_2")).setOuterSpacing(value);
 			else if (collageType == 32)
 				((Collage3_3Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_3_3")).setProgress(value);
+						.findFragmentByTag("Collage_3_3")).setOuterSpacing(value);
 			else if (collageType == 33)
 				((Collage3_4Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_3_4")).setProgress(value);
+						.findFragmentByTag("Collage_3_4")).setOuterSpacing(value);
 			else if (collageType == 34)
 				((Collage3_5Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_3_5")).setProgress(value);
+						.findFragmentByTag("Collage_3_5")).setOuterSpacing(value);
 			else if (collageType == 35)
 				((Collage3_6Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_3_6")).setProgress(value);
+						.findFragmentByTag("Collage_3_6")).setOuterSpacing(value);
 			else if (collageType == 36)
 				((Collage3_7Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_3_7")).setProgress(value);
+						.findFragmentByTag("Collage_3_7")).setOuterSpacing(value);
 			else if (collageType == 37)
 				((Collage3_8Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_3_8")).setProgress(value);
+						.findFragmentByTag("Collage_3_8")).setOuterSpacing(value);
 			else if (collageType == 38)
 				((Collage3_9Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_3_9")).setProgress(value);
+						.findFragmentByTag("Collage_3_9")).setOuterSpacing(value);
 			else if (collageType == 39)
 				((Collage3_10Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_3_10")).setProgress(value);
+						.findFragmentByTag("Collage_3_10")).setOuterSpacing(value);
 			else if (collageType == 40)
 				((Collage3_11Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_3_11")).setProgress(value);
+						.findFragmentByTag("Collage_3_11")).setOuterSpacing(value);
 			else if (collageType == 311)
 				((Collage3_12Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_3_12")).setProgress(value);
+						.findFragmentByTag("Collage_3_12")).setOuterSpacing(value);
 			else if (collageType == 312)
 				((Collage3_13Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_3_13")).setProgress(value);
+						.findFragmentByTag("Collage_3_13")).setOuterSpacing(value);
 			else if (collageType == 313)
 				((Collage3_14Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_3_14")).setProgress(value);
+						.findFragmentByTag("Collage_3_14")).setOuterSpacing(value);
 			else if (collageType == 4)
 				((Collage4_1Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_1")).setProgress(value);
+						.findFragmentByTag("Collage_4_1")).setOuterSpacing(value);
 			else if (collageType == 41)
 				((Collage4_2Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_2")).setProgress(value);
+						.findFragmentByTag("Collage_4_2")).setOuterSpacing(value);
 			else if (collageType == 42)
 				((Collage4_3Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_3")).setProgress(value);
+						.findFragmentByTag("Collage_4_3")).setOuterSpacing(value);
 			else if (collageType == 43)
 				((Collage4_4Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_4")).setProgress(value);
+						.findFragmentByTag("Collage_4_4")).setOuterSpacing(value);
 			else if (collageType == 44)
 				((Collage4_5Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_5")).setProgress(value);
+						.findFragmentByTag("Collage_4_5")).setOuterSpacing(value);
 			else if (collageType == 45)
 				((Collage4_6Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_6")).setProgress(value);
+						.findFragmentByTag("Collage_4_6")).setOuterSpacing(value);
 			else if (collageType == 46)
 				((Collage4_7Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_7")).setProgress(value);
+						.findFragmentByTag("Collage_4_7")).setOuterSpacing(value);
 			else if (collageType == 47)
 				((Collage4_8Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_8")).setProgress(value);
+						.findFragmentByTag("Collage_4_8")).setOuterSpacing(value);
 			else if (collageType == 48)
 				((Collage4_9Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_9")).setProgress(value);
+						.findFragmentByTag("Collage_4_9")).setOuterSpacing(value);
 			else if (collageType == 49)
 				((Collage4_10Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_10")).setProgress(value);
+						.findFragmentByTag("Collage_4_10")).setOuterSpacing(value);
 			else if (collageType == 50)
 				((Collage4_11Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_11")).setProgress(value);
+						.findFragmentByTag("Collage_4_11")).setOuterSpacing(value);
 			else if (collageType == 411)
 				((Collage4_12Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_12")).setProgress(value);
+						.findFragmentByTag("Collage_4_12")).setOuterSpacing(value);
 			else if (collageType == 412)
 				((Collage4_13Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_13")).setProgress(value);
+						.findFragmentByTag("Collage_4_13")).setOuterSpacing(value);
 			else if (collageType == 413)
 				((Collage4_14Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_14")).setProgress(value);
+						.findFragmentByTag("Collage_4_14")).setOuterSpacing(value);
 			else if (collageType == 414)
 				((Collage4_15Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_15")).setProgress(value);
+						.findFragmentByTag("Collage_4_15")).setOuterSpacing(value);
 			else if (collageType == 415)
 				((Collage4_16Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_16")).setProgress(value);
+						.findFragmentByTag("Collage_4_16")).setOuterSpacing(value);
 			else if (collageType == 416)
 				((Collage4_17Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_17")).setProgress(value);
+						.findFragmentByTag("Collage_4_17")).setOuterSpacing(value);
 			else if (collageType == 417)
 				((Collage4_18Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_18")).setProgress(value);
+						.findFragmentByTag("Collage_4_18")).setOuterSpacing(value);
 			else if (collageType == 418)
 				((Collage4_19Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_19")).setProgress(value);
+						.findFragmentByTag("Collage_4_19")).setOuterSpacing(value);
 			else if (collageType == 419)
 				((Collage4_20Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_20")).setProgress(value);
+						.findFragmentByTag("Collage_4_20")).setOuterSpacing(value);
 			else if (collageType == 420)
 				((Collage4_21Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_21")).setProgress(value);
+						.findFragmentByTag("Collage_4_21")).setOuterSpacing(value);
 			else if (collageType == 421)
 				((Collage4_22Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_22")).setProgress(value);
+						.findFragmentByTag("Collage_4_22")).setOuterSpacing(value);
 			else if (collageType == 422)
 				((Collage4_23Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_23")).setProgress(value);
+						.findFragmentByTag("Collage_4_23")).setOuterSpacing(value);
 			else if (collageType == 423)
 				((Collage4_24Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_24")).setProgress(value);
+						.findFragmentByTag("Collage_4_24")).setOuterSpacing(value);
 			else if (collageType == 423)
 				((Collage4_24Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_4_24")).setProgress(value);
+						.findFragmentByTag("Collage_4_24")).setOuterSpacing(value);
 			else if (collageType == 5)
 				((Collage5_1Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_1")).setProgress(value);
+						.findFragmentByTag("Collage_5_1")).setOuterSpacing(value);
 			else if (collageType == 51)
 				((Collage5_2Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_2")).setProgress(value);
+						.findFragmentByTag("Collage_5_2")).setOuterSpacing(value);
 			else if (collageType == 52)
 				((Collage5_3Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_3")).setProgress(value);
+						.findFragmentByTag("Collage_5_3")).setOuterSpacing(value);
 			else if (collageType == 53)
 				((Collage5_4Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_4")).setProgress(value);
+						.findFragmentByTag("Collage_5_4")).setOuterSpacing(value);
 			else if (collageType == 54)
 				((Collage5_5Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_5")).setProgress(value);
+						.findFragmentByTag("Collage_5_5")).setOuterSpacing(value);
 			else if (collageType == 55)
 				((Collage5_6Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_6")).setProgress(value);
+						.findFragmentByTag("Collage_5_6")).setOuterSpacing(value);
 			else if (collageType == 56)
 				((Collage5_7Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_7")).setProgress(value);
+						.findFragmentByTag("Collage_5_7")).setOuterSpacing(value);
 			else if (collageType == 57)
 				((Collage5_8Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_8")).setProgress(value);
+						.findFragmentByTag("Collage_5_8")).setOuterSpacing(value);
 			else if (collageType == 58)
 				((Collage5_9Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_9")).setProgress(value);
+						.findFragmentByTag("Collage_5_9")).setOuterSpacing(value);
 			else if (collageType == 59)
 				((Collage5_10Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_10")).setProgress(value);
+						.findFragmentByTag("Collage_5_10")).setOuterSpacing(value);
 			else if (collageType == 60)
 				((Collage5_11Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_11")).setProgress(value);
+						.findFragmentByTag("Collage_5_11")).setOuterSpacing(value);
 			else if (collageType == 511)
 				((Collage5_12Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_12")).setProgress(value);
+						.findFragmentByTag("Collage_5_12")).setOuterSpacing(value);
 			else if (collageType == 512)
 				((Collage5_13Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_13")).setProgress(value);
+						.findFragmentByTag("Collage_5_13")).setOuterSpacing(value);
 			else if (collageType == 513)
 				((Collage5_14Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_14")).setProgress(value);
+						.findFragmentByTag("Collage_5_14")).setOuterSpacing(value);
 			else if (collageType == 514)
 				((Collage5_15Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_15")).setProgress(value);
+						.findFragmentByTag("Collage_5_15")).setOuterSpacing(value);
 			else if (collageType == 515)
 				((Collage5_16Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_5_16")).setProgress(value);
+						.findFragmentByTag("Collage_5_16")).setOuterSpacing(value);
 			else if (collageType == 6)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_1")).setProgress(value);
+						"Collage_6_1")).setOuterSpacing(value);
 			else if (collageType == 61)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_2")).setProgress(value);
+						"Collage_6_2")).setOuterSpacing(value);
 			else if (collageType == 62)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_3")).setProgress(value);
+						"Collage_6_3")).setOuterSpacing(value);
 			else if (collageType == 63)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_4")).setProgress(value);
+						"Collage_6_4")).setOuterSpacing(value);
 			else if (collageType == 64)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_5")).setProgress(value);
+						"Collage_6_5")).setOuterSpacing(value);
 			else if (collageType == 65)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_6")).setProgress(value);
+						"Collage_6_6")).setOuterSpacing(value);
 			else if (collageType == 66)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_7")).setProgress(value);
+						"Collage_6_7")).setOuterSpacing(value);
 			else if (collageType == 67)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_8")).setProgress(value);
+						"Collage_6_8")).setOuterSpacing(value);
 			else if (collageType == 68)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_9")).setProgress(value);
+						"Collage_6_9")).setOuterSpacing(value);
 			else if (collageType == 69)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_10")).setProgress(value);
+						"Collage_6_10")).setOuterSpacing(value);
 			else if (collageType == 70)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_11")).setProgress(value);
+						"Collage_6_11")).setOuterSpacing(value);
 			else if (collageType == 611)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_12")).setProgress(value);
+						"Collage_6_12")).setOuterSpacing(value);
 			else if (collageType == 612)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_13")).setProgress(value);
+						"Collage_6_13")).setOuterSpacing(value);
 			else if (collageType == 613)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_14")).setProgress(value);
+						"Collage_6_14")).setOuterSpacing(value);
 			else if (collageType == 614)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_15")).setProgress(value);
+						"Collage_6_15")).setOuterSpacing(value);
 			else if (collageType == 615)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_16")).setProgress(value);
+						"Collage_6_16")).setOuterSpacing(value);
 			else if (collageType == 616)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_17")).setProgress(value);
+						"Collage_6_17")).setOuterSpacing(value);
 			else if (collageType == 617)
 				((Collage6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_6_18")).setProgress(value);
+						"Collage_6_18")).setOuterSpacing(value);
 			else if (collageType == 7)
 				((Collage7_1Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_7_1")).setProgress(value);
+						"Collage_7_1")).setOuterSpacing(value);
 			else if (collageType == 7)
 				((Collage7_1Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_7_2")).setProgress(value);
+						"Collage_7_2")).setOuterSpacing(value);
 			else if (collageType == 71)
 				((Collage7Page3Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_7_3")).setProgress(value);
+						.findFragmentByTag("Collage_7_3")).setOuterSpacing(value);
 			else if (collageType == 72)
 				((Collage7Page4Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_7_4")).setProgress(value);
+						.findFragmentByTag("Collage_7_4")).setOuterSpacing(value);
 			else if (collageType == 73)
 				((Collage7Page5Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_7_5")).setProgress(value);
+						.findFragmentByTag("Collage_7_5")).setOuterSpacing(value);
 			else if (collageType == 74)
 				((Collage7Page6Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_7_6")).setProgress(value);
+						.findFragmentByTag("Collage_7_6")).setOuterSpacing(value);
 			else if (collageType == 75)
 				((Collage7Page7Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_7_7")).setProgress(value);
+						.findFragmentByTag("Collage_7_7")).setOuterSpacing(value);
 			else if (collageType == 76)
 				((Collage7Page8Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_7_8")).setProgress(value);
+						.findFragmentByTag("Collage_7_8")).setOuterSpacing(value);
 			else if (collageType == 77)
 				((Collage7Page9Fragment) getFragmentManager()
-						.findFragmentByTag("Collage_7_9")).setProgress(value);
+						.findFragmentByTag("Collage_7_9")).setOuterSpacing(value);
 			else if (collageType == 8)
 				((Collage8_1Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_8_1")).setProgress(value);
+						"Collage_8_1")).setOuterSpacing(value);
 			else if (collageType == 81)
 				((Collage8_2Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_8_2")).setProgress(value);
+						"Collage_8_2")).setOuterSpacing(value);
 			else if (collageType == 82)
 				((Collage8_3Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_8_3")).setProgress(value);
+						"Collage_8_3")).setOuterSpacing(value);
 			else if (collageType == 83)
 				((Collage8_4Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_8_4")).setProgress(value);
+						"Collage_8_4")).setOuterSpacing(value);
 			else if (collageType == 84)
 				((Collage8_5Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_8_5")).setProgress(value);
+						"Collage_8_5")).setOuterSpacing(value);
 			else if (collageType == 85)
 				((Collage8_6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_8_6")).setProgress(value);
+						"Collage_8_6")).setOuterSpacing(value);
 			else if (collageType == 86)
 				((Collage8_7Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_8_7")).setProgress(value);
+						"Collage_8_7")).setOuterSpacing(value);
 			else if (collageType == 87)
 				((Collage8_8Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_8_8")).setProgress(value);
+						"Collage_8_8")).setOuterSpacing(value);
 			else if (collageType == 9)
 				((Collage9_1Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_9_1")).setProgress(value);
+						"Collage_9_1")).setOuterSpacing(value);
 			else if (collageType == 91)
 				((Collage9_2Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_9_2")).setProgress(value);
+						"Collage_9_2")).setOuterSpacing(value);
 			else if (collageType == 92)
 				((Collage9_3Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_9_3")).setProgress(value);
+						"Collage_9_3")).setOuterSpacing(value);
 			else if (collageType == 93)
 				((Collage9_4Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_9_4")).setProgress(value);
+						"Collage_9_4")).setOuterSpacing(value);
 			else if (collageType == 94)
 				((Collage9_5Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_9_5")).setProgress(value);
+						"Collage_9_5")).setOuterSpacing(value);
 			else if (collageType == 95)
 				((Collage9_6Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_9_6")).setProgress(value);
+						"Collage_9_6")).setOuterSpacing(value);
 			else if (collageType == 96)
 				((Collage9_7Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_9_7")).setProgress(value);
+						"Collage_9_7")).setOuterSpacing(value);
 			else if (collageType == 97)
 				((Collage9_8Fragment) getFragmentManager().findFragmentByTag(
-						"Collage_9_8")).setProgress(value);
+						"Collage_9_8")).setOuterSpacing(value);
 		}
 
 		@Override
@@ -4006,247 +4006,247 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
             // Collage7Page3Fragment, up to Collage_7_9 with Collage7Page9Fragment. A value that
             // matches no branch stores the progress and forwards it nowhere.
             if (CollageEditingActivity.this.collageType == 1) {
-                ((Collage1_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_1")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_1")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 11) {
-                ((Collage1_2Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_2")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_2Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_2")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 12) {
-                ((Collage1_3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_3")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_3")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 13) {
-                ((Collage1_4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_4")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_4")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 14) {
-                ((Collage1_5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_5")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_5")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 15) {
-                ((Collage1_6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_6")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_6")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 16) {
-                ((Collage1_7Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_7")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_7Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_7")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 17) {
-                ((Collage1_8Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_8")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_8Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_8")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 18) {
-                ((Collage1_9Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_9")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_9Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_9")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 19) {
-                ((Collage1_10Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_10")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_10Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_10")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 20) {
-                ((Collage1_11Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_11")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_11Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_11")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 111) {
-                ((Collage1_12Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_12")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_12Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_12")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 112) {
-                ((Collage1_13Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_13")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_13Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_13")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 113) {
-                ((Collage1_14Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_14")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_14Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_14")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 114) {
-                ((Collage1_15Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_15")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_15Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_15")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 115) {
-                ((Collage1_16Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_16")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_16Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_16")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 116) {
-                ((Collage1_17Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_17")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_17Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_17")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 117) {
-                ((Collage1_18Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_18")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_18Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_18")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 118) {
-                ((Collage1_19Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_19")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage1_19Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_1_19")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 2) {
-                ((Collage2_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_2_1")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage2_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_2_1")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 21) {
-                ((Collage2_2Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_2_2")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage2_2Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_2_2")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 22) {
-                ((Collage2_3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_2_3")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage2_3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_2_3")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 23) {
-                ((Collage2_4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_2_4")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage2_4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_2_4")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 24) {
-                ((Collage2_5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_2_5")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage2_5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_2_5")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 25) {
-                ((Collage2_6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_2_6")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage2_6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_2_6")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 3) {
-                ((Collage3_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_1")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage3_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_1")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 31) {
-                ((Collage3_2Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_2")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage3_2Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_2")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 32) {
-                ((Collage3_3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_3")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage3_3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_3")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 33) {
-                ((Collage3_4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_4")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage3_4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_4")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 34) {
-                ((Collage3_5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_5")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage3_5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_5")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 35) {
-                ((Collage3_6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_6")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage3_6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_6")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 36) {
-                ((Collage3_7Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_7")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage3_7Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_7")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 37) {
-                ((Collage3_8Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_8")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage3_8Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_8")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 38) {
-                ((Collage3_9Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_9")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage3_9Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_9")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 39) {
-                ((Collage3_10Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_10")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage3_10Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_10")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 40) {
-                ((Collage3_11Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_11")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage3_11Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_11")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 311) {
-                ((Collage3_12Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_12")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage3_12Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_12")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 312) {
-                ((Collage3_13Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_13")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage3_13Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_13")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 313) {
-                ((Collage3_14Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_14")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage3_14Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_3_14")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 4) {
-                ((Collage4_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_1")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_1")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 41) {
-                ((Collage4_2Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_2")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_2Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_2")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 42) {
-                ((Collage4_3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_3")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_3")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 43) {
-                ((Collage4_4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_4")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_4")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 44) {
-                ((Collage4_5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_5")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_5")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 45) {
-                ((Collage4_6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_6")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_6")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 46) {
-                ((Collage4_7Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_7")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_7Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_7")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 47) {
-                ((Collage4_8Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_8")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_8Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_8")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 48) {
-                ((Collage4_9Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_9")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_9Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_9")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 49) {
-                ((Collage4_10Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_10")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_10Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_10")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 50) {
-                ((Collage4_11Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_11")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_11Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_11")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 411) {
-                ((Collage4_12Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_12")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_12Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_12")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 412) {
-                ((Collage4_13Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_13")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_13Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_13")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 413) {
-                ((Collage4_14Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_14")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_14Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_14")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 414) {
-                ((Collage4_15Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_15")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_15Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_15")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 415) {
-                ((Collage4_16Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_16")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_16Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_16")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 416) {
-                ((Collage4_17Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_17")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_17Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_17")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 417) {
-                ((Collage4_18Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_18")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_18Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_18")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 418) {
-                ((Collage4_19Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_19")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_19Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_19")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 419) {
-                ((Collage4_20Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_20")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_20Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_20")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 420) {
-                ((Collage4_21Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_21")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_21Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_21")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 421) {
-                ((Collage4_22Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_22")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_22Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_22")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 422) {
-                ((Collage4_23Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_23")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_23Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_23")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 423 || CollageEditingActivity.this.collageType == 423) {
-                ((Collage4_24Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_24")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage4_24Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_4_24")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 5) {
-                ((Collage5_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_1")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_1")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 51) {
-                ((Collage5_2Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_2")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_2Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_2")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 52) {
-                ((Collage5_3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_3")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_3")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 53) {
-                ((Collage5_4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_4")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_4")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 54) {
-                ((Collage5_5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_5")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_5")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 55) {
-                ((Collage5_6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_6")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_6")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 56) {
-                ((Collage5_7Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_7")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_7Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_7")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 57) {
-                ((Collage5_8Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_8")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_8Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_8")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 58) {
-                ((Collage5_9Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_9")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_9Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_9")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 59) {
-                ((Collage5_10Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_10")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_10Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_10")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 60) {
-                ((Collage5_11Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_11")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_11Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_11")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 511) {
-                ((Collage5_12Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_12")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_12Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_12")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 512) {
-                ((Collage5_13Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_13")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_13Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_13")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 513) {
-                ((Collage5_14Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_14")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_14Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_14")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 514) {
-                ((Collage5_15Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_15")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_15Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_15")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 515) {
-                ((Collage5_16Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_16")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage5_16Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_5_16")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 6) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_1")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_1")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 61) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_2")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_2")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 62) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_3")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_3")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 63) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_4")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_4")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 64) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_5")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_5")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 65) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_6")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_6")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 66) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_7")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_7")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 67) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_8")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_8")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 68) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_9")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_9")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 69) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_10")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_10")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 70) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_11")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_11")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 611) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_12")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_12")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 612) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_13")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_13")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 613) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_14")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_14")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 614) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_15")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_15")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 615) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_16")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_16")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 616) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_17")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_17")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 617) {
-                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_18")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_6_18")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 7) {
-                ((Collage7_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_1")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage7_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_1")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 71) {
-                ((Collage7Page3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_3")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage7Page3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_3")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 72) {
-                ((Collage7Page4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_4")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage7Page4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_4")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 73) {
-                ((Collage7Page5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_5")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage7Page5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_5")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 74) {
-                ((Collage7Page6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_6")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage7Page6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_6")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 75) {
-                ((Collage7Page7Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_7")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage7Page7Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_7")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 76) {
-                ((Collage7Page8Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_8")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage7Page8Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_8")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 77) {
-                ((Collage7Page9Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_9")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage7Page9Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_7_9")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 8) {
-                ((Collage8_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_1")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage8_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_1")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 81) {
-                ((Collage8_2Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_2")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage8_2Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_2")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 82) {
-                ((Collage8_3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_3")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage8_3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_3")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 83) {
-                ((Collage8_4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_4")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage8_4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_4")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 84) {
-                ((Collage8_5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_5")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage8_5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_5")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 85) {
-                ((Collage8_6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_6")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage8_6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_6")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 86) {
-                ((Collage8_7Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_7")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage8_7Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_7")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 87) {
-                ((Collage8_8Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_8")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage8_8Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_8_8")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 9) {
-                ((Collage9_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_1")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage9_1Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_1")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 91) {
-                ((Collage9_2Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_2")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage9_2Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_2")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 92) {
-                ((Collage9_3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_3")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage9_3Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_3")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 93) {
-                ((Collage9_4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_4")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage9_4Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_4")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 94) {
-                ((Collage9_5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_5")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage9_5Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_5")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 95) {
-                ((Collage9_6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_6")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage9_6Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_6")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 96) {
-                ((Collage9_7Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_7")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage9_7Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_7")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             } else if (CollageEditingActivity.this.collageType == 97) {
-                ((Collage9_8Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_8")).d(CollageEditingActivity.this.seekProgress);
+                ((Collage9_8Fragment) CollageEditingActivity.this.getFragmentManager().findFragmentByTag("Collage_9_8")).setInnerSpacing(CollageEditingActivity.this.seekProgress);
             }
         }
 
