@@ -7,8 +7,7 @@ import com.melsania.photocollage.ImageSize;
 import java.util.ArrayList;
 
 /**
- * Shows the thumbnail (getWidth) of each item; the full drawable (getHeight) is left to the
- * click listener.
+ * Shows the thumbnail of each item; the full drawable is left to the click listener.
  */
 public class PhotoItemAdapter extends ImageListAdapter<ImageSize> {
     public PhotoItemAdapter(Context context, ArrayList<ImageSize> items) {
@@ -17,6 +16,6 @@ public class PhotoItemAdapter extends ImageListAdapter<ImageSize> {
 
     @Override
     int imageOf(ImageSize item) {
-        return item.getWidth();
+        return item.getThumbnail();
     }
 }

@@ -525,10 +525,10 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
     class ImageItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // The value read through getHeight() of the clicked ImageSize is used as a drawable
-            // resource id. The position indexes frameItems directly, which lines up only because
-            // setupImageItems builds the adapter of frameList from that same list.
-            selectedImageResId = frameItems.get(position).getHeight();
+            // The full drawable of the clicked ImageSize is shown. The position indexes frameItems
+            // directly, which lines up only because setupImageItems builds the adapter of
+            // frameList from that same list.
+            selectedImageResId = frameItems.get(position).getImage();
             // The id is kept in selectedImageResId before it is shown, so later code can read
             // which item is on screen.
             collageImageView.setImageResource(selectedImageResId);
@@ -552,10 +552,10 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
                 // holds only while the adapter shows that same list in the same order. Replacing
                 // or reordering listItems without refreshing the adapter makes a tap apply a
                 // different item, and a position past the end throws IndexOutOfBoundsException.
-                // The chosen item's getHeight() value is the one stored in mode and passed on.
+                // The chosen item's full drawable is the one stored in mode and passed on.
                 // mode is written before the lookup, so it changes even when no branch matches or
                 // the lookup fails.
-                mode = listItems.get(position).getHeight();
+                mode = listItems.get(position).getImage();
                 // Dispatch on collageType. For layout group g, the first layout is g itself.
                 // Layouts 2 to 11 are g*10+1 to g*10+10. Layouts 12 and up continue at g*100+11.
                 // Group 4 shows the rule: 4 is Collage_4_1, 41 is Collage_4_2, 50 is Collage_4_11,

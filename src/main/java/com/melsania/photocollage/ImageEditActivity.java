@@ -1062,8 +1062,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
 
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-            // getHeight() of item i is passed to setImageResource as a resource id.
-            previewImage.setImageResource(frameItems.get(i).getHeight());
+            previewImage.setImageResource(frameItems.get(i).getImage());
         }
     }
 

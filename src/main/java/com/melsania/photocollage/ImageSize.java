@@ -1,23 +1,23 @@
 package com.melsania.photocollage;
 
 public class ImageSize {
-    private int height;
-    private int width;
+    private int image;
+    private int thumbnail;
 
     /**
-     * Width comes first, then height. There are no setters, so the size never changes after
-     * construction.
+     * The thumbnail drawable comes first, then the full one. There are no setters, so the pair
+     * never changes after construction.
      */
-    public ImageSize(int w, int h) {
-        this.width = w;
-        this.height = h;
+    public ImageSize(int thumbnail, int image) {
+        this.thumbnail = thumbnail;
+        this.image = image;
     }
 
-    public int getWidth() {
-        return this.width;
+    public int getThumbnail() {
+        return this.thumbnail;
     }
 
-    public int getHeight() {
-        return this.height;
+    public int getImage() {
+        return this.image;
     }
 }
