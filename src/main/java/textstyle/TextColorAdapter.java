@@ -14,7 +14,7 @@ import java.util.List;
 public class TextColorAdapter extends RecyclerView.Adapter<TextColorAdapter.Holder> {
 
     public interface ColorClickListener {
-        void onColorClick(View view, int i);
+        void onColorClick(View view, int position);
     }
 
     public int selectedIndex = -1;

@@ -234,7 +234,7 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
      * Holds the color int chosen in the picker, which applyColorToCollage passes on to the shown
      * fragment.
      */
-    public int pageIndex;
+    public int pickedColor;
     // Each flag is true while its panel is hidden
     public boolean collagePanelHidden = true;
     public boolean framePanelHidden = true;
@@ -1250,7 +1250,7 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
                     public void onColorsPicked(DialogInterface dialog,int selectedColor, Integer[] allColors){
                         // Must be stored before applyColorToCollage runs, since that method reads
                         // the field rather than taking a parameter.
-                        pageIndex = selectedColor;
+                        pickedColor = selectedColor;
                         applyColorToCollage();
 
                         // allColors may be null and may hold null entries; both are skipped.
@@ -1282,432 +1282,432 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         if (collageType == 1) {
             Collage1_1Fragment fragment = (Collage1_1Fragment) getFragmentManager().findFragmentByTag("Collage_1_1");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 11){
             Collage1_2Fragment fragment = (Collage1_2Fragment) getFragmentManager().findFragmentByTag("Collage_1_2");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 12){
             Collage1_3Fragment fragment = (Collage1_3Fragment) getFragmentManager().findFragmentByTag("Collage_1_3");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 13){
             Collage1_4Fragment fragment = (Collage1_4Fragment) getFragmentManager().findFragmentByTag("Collage_1_4");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 14){
             Collage1_5Fragment fragment = (Collage1_5Fragment) getFragmentManager().findFragmentByTag("Collage_1_5");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 15){
             Collage1_6Fragment fragment = (Collage1_6Fragment) getFragmentManager().findFragmentByTag("Collage_1_6");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 16){
             Collage1_7Fragment fragment = (Collage1_7Fragment) getFragmentManager().findFragmentByTag("Collage_1_7");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 17){
             Collage1_8Fragment fragment = (Collage1_8Fragment) getFragmentManager().findFragmentByTag("Collage_1_8");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 18){
             Collage1_9Fragment fragment = (Collage1_9Fragment) getFragmentManager().findFragmentByTag("Collage_1_9");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 19){
             Collage1_10Fragment fragment = (Collage1_10Fragment) getFragmentManager().findFragmentByTag("Collage_1_10");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 20){
             Collage1_11Fragment fragment = (Collage1_11Fragment) getFragmentManager().findFragmentByTag("Collage_1_11");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 111){
             Collage1_12Fragment fragment = (Collage1_12Fragment) getFragmentManager().findFragmentByTag("Collage_1_12");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 112){
             Collage1_13Fragment fragment = (Collage1_13Fragment) getFragmentManager().findFragmentByTag("Collage_1_13");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 113){
             Collage1_14Fragment fragment = (Collage1_14Fragment) getFragmentManager().findFragmentByTag("Collage_1_14");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 114){
             Collage1_15Fragment fragment = (Collage1_15Fragment) getFragmentManager().findFragmentByTag("Collage_1_15");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 115){
             Collage1_16Fragment fragment = (Collage1_16Fragment) getFragmentManager().findFragmentByTag("Collage_1_16");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 116){
             Collage1_17Fragment fragment = (Collage1_17Fragment) getFragmentManager().findFragmentByTag("Collage_1_17");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 117){
             Collage1_18Fragment fragment = (Collage1_18Fragment) getFragmentManager().findFragmentByTag("Collage_1_18");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 118){
             Collage1_19Fragment fragment = (Collage1_19Fragment) getFragmentManager().findFragmentByTag("Collage_1_19");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
 
         else if(collageType == 2){
             Collage2_1Fragment fragment = (Collage2_1Fragment) getFragmentManager().findFragmentByTag("Collage_2_1");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 21){
             Collage2_2Fragment fragment = (Collage2_2Fragment) getFragmentManager().findFragmentByTag("Collage_2_2");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 22){
             Collage2_3Fragment fragment = (Collage2_3Fragment) getFragmentManager().findFragmentByTag("Collage_2_3");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 23){
             Collage2_4Fragment fragment = (Collage2_4Fragment) getFragmentManager().findFragmentByTag("Collage_2_4");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 24){
             Collage2_5Fragment fragment = (Collage2_5Fragment) getFragmentManager().findFragmentByTag("Collage_2_5");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 25){
             Collage2_6Fragment fragment = (Collage2_6Fragment) getFragmentManager().findFragmentByTag("Collage_2_6");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
 
         else if(collageType == 3){
             Collage3_1Fragment fragment = (Collage3_1Fragment) getFragmentManager().findFragmentByTag("Collage_3_1");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 31){
             Collage3_2Fragment fragment = (Collage3_2Fragment) getFragmentManager().findFragmentByTag("Collage_3_2");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 32){
             Collage3_3Fragment fragment = (Collage3_3Fragment) getFragmentManager().findFragmentByTag("Collage_3_3");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 33){
             Collage3_4Fragment fragment = (Collage3_4Fragment) getFragmentManager().findFragmentByTag("Collage_3_4");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 34){
             Collage3_5Fragment fragment = (Collage3_5Fragment) getFragmentManager().findFragmentByTag("Collage_3_5");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 35){
             Collage3_6Fragment fragment = (Collage3_6Fragment) getFragmentManager().findFragmentByTag("Collage_3_6");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 36){
             Collage3_7Fragment fragment = (Collage3_7Fragment) getFragmentManager().findFragmentByTag("Collage_3_7");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 37){
             Collage3_8Fragment fragment = (Collage3_8Fragment) getFragmentManager().findFragmentByTag("Collage_3_8");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 38){
             Collage3_9Fragment fragment = (Collage3_9Fragment) getFragmentManager().findFragmentByTag("Collage_3_9");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 39){
             Collage3_10Fragment fragment = (Collage3_10Fragment) getFragmentManager().findFragmentByTag("Collage_3_10");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 40){
             Collage3_11Fragment fragment = (Collage3_11Fragment) getFragmentManager().findFragmentByTag("Collage_3_11");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 311){
             Collage3_12Fragment fragment = (Collage3_12Fragment) getFragmentManager().findFragmentByTag("Collage_3_12");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 312){
             Collage3_13Fragment fragment = (Collage3_13Fragment) getFragmentManager().findFragmentByTag("Collage_3_13");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 313){
             Collage3_14Fragment fragment = (Collage3_14Fragment) getFragmentManager().findFragmentByTag("Collage_3_14");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
 
         else if(collageType == 4){
             Collage4_1Fragment fragment = (Collage4_1Fragment) getFragmentManager().findFragmentByTag("Collage_4_1");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 41){
             Collage4_2Fragment fragment = (Collage4_2Fragment) getFragmentManager().findFragmentByTag("Collage_4_2");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 42){
             Collage4_3Fragment fragment = (Collage4_3Fragment) getFragmentManager().findFragmentByTag("Collage_4_3");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 43){
             Collage4_4Fragment fragment = (Collage4_4Fragment) getFragmentManager().findFragmentByTag("Collage_4_4");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 44){
             Collage4_5Fragment fragment = (Collage4_5Fragment) getFragmentManager().findFragmentByTag("Collage_4_5");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 45){
             Collage4_6Fragment fragment = (Collage4_6Fragment) getFragmentManager().findFragmentByTag("Collage_4_6");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 46){
             Collage4_7Fragment fragment = (Collage4_7Fragment) getFragmentManager().findFragmentByTag("Collage_4_7");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 47){
             Collage4_8Fragment fragment = (Collage4_8Fragment) getFragmentManager().findFragmentByTag("Collage_4_8");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 48){
             Collage4_9Fragment fragment = (Collage4_9Fragment) getFragmentManager().findFragmentByTag("Collage_4_9");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
 
         else if(collageType == 49){
             Collage4_10Fragment fragment = (Collage4_10Fragment) getFragmentManager().findFragmentByTag("Collage_4_10");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 50){
             Collage4_11Fragment fragment = (Collage4_11Fragment) getFragmentManager().findFragmentByTag("Collage_4_11");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 411){
             Collage4_12Fragment fragment = (Collage4_12Fragment) getFragmentManager().findFragmentByTag("Collage_4_12");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 412){
             Collage4_13Fragment fragment = (Collage4_13Fragment) getFragmentManager().findFragmentByTag("Collage_4_13");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 413){
             Collage4_14Fragment fragment = (Collage4_14Fragment) getFragmentManager().findFragmentByTag("Collage_4_14");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 414){
             Collage4_15Fragment fragment = (Collage4_15Fragment) getFragmentManager().findFragmentByTag("Collage_4_15");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 415){
             Collage4_16Fragment fragment = (Collage4_16Fragment) getFragmentManager().findFragmentByTag("Collage_4_16");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 416){
             Collage4_17Fragment fragment = (Collage4_17Fragment) getFragmentManager().findFragmentByTag("Collage_4_17");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 417){
             Collage4_18Fragment fragment = (Collage4_18Fragment) getFragmentManager().findFragmentByTag("Collage_4_18");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 418){
             Collage4_19Fragment fragment = (Collage4_19Fragment) getFragmentManager().findFragmentByTag("Collage_4_19");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 419){
             Collage4_20Fragment fragment = (Collage4_20Fragment) getFragmentManager().findFragmentByTag("Collage_4_20");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 420){
             Collage4_21Fragment fragment = (Collage4_21Fragment) getFragmentManager().findFragmentByTag("Collage_4_21");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 421){
             Collage4_22Fragment fragment = (Collage4_22Fragment) getFragmentManager().findFragmentByTag("Collage_4_22");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 422){
             Collage4_23Fragment fragment = (Collage4_23Fragment) getFragmentManager().findFragmentByTag("Collage_4_23");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 423){
             Collage4_24Fragment fragment = (Collage4_24Fragment) getFragmentManager().findFragmentByTag("Collage_4_24");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 423){
             Collage4_24Fragment fragment = (Collage4_24Fragment) getFragmentManager().findFragmentByTag("Collage_4_24");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
 
         else if(collageType == 5){
             Collage5_1Fragment fragment = (Collage5_1Fragment) getFragmentManager().findFragmentByTag("Collage_5_1");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 51){
             Collage5_2Fragment fragment = (Collage5_2Fragment) getFragmentManager().findFragmentByTag("Collage_5_2");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 52){
             Collage5_3Fragment fragment = (Collage5_3Fragment) getFragmentManager().findFragmentByTag("Collage_5_3");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 53){
             Collage5_4Fragment fragment = (Collage5_4Fragment) getFragmentManager().findFragmentByTag("Collage_5_4");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
 
         else if(collageType == 54){
             Collage5_5Fragment fragment = (Collage5_5Fragment) getFragmentManager().findFragmentByTag("Collage_5_5");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 55){
             Collage5_6Fragment fragment = (Collage5_6Fragment) getFragmentManager().findFragmentByTag("Collage_5_6");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 56){
             Collage5_7Fragment fragment = (Collage5_7Fragment) getFragmentManager().findFragmentByTag("Collage_5_7");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 57){
             Collage5_8Fragment fragment = (Collage5_8Fragment) getFragmentManager().findFragmentByTag("Collage_5_8");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 58){
             Collage5_9Fragment fragment = (Collage5_9Fragment) getFragmentManager().findFragmentByTag("Collage_5_9");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 59){
             Collage5_10Fragment fragment = (Collage5_10Fragment) getFragmentManager().findFragmentByTag("Collage_5_10");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 60){
             Collage5_11Fragment fragment = (Collage5_11Fragment) getFragmentManager().findFragmentByTag("Collage_5_11");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 511){
             Collage5_12Fragment fragment = (Collage5_12Fragment) getFragmentManager().findFragmentByTag("Collage_5_12");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 512){
             Collage5_13Fragment fragment = (Collage5_13Fragment) getFragmentManager().findFragmentByTag("Collage_5_13");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 513){
             Collage5_14Fragment fragment = (Collage5_14Fragment) getFragmentManager().findFragmentByTag("Collage_5_14");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 514){
             Collage5_15Fragment fragment = (Collage5_15Fragment) getFragmentManager().findFragmentByTag("Collage_5_15");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 515){
             Collage5_16Fragment fragment = (Collage5_16Fragment) getFragmentManager().findFragmentByTag("Collage_5_16");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
 
@@ -1716,94 +1716,94 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
             // Collage_6_18) tells them apart.
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_1");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 61){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_2");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 62){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_3");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 63){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_4");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 64){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_5");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 65){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_6");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 66){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_7");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 67){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_8");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 68){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_9");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 69){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_10");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 70){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_11");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
 
         else if(collageType == 611){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_12");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 612){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_13");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 613){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_14");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 614){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_15");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 615){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_16");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 616){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_17");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 617){
             Collage6Fragment fragment = (Collage6Fragment) getFragmentManager().findFragmentByTag("Collage_6_18");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
 
@@ -1812,33 +1812,33 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
             // each with its own Page fragment class.
             Collage7_1Fragment fragment = (Collage7_1Fragment) getFragmentManager().findFragmentByTag("Collage_7_1");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 7){
             Collage7_1Fragment fragment = (Collage7_1Fragment) getFragmentManager().findFragmentByTag("Collage_7_2");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 71){
             Collage7Page3Fragment fragment = (Collage7Page3Fragment) getFragmentManager().findFragmentByTag("Collage_7_3");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 72){
             Collage7Page4Fragment fragment = (Collage7Page4Fragment) getFragmentManager().findFragmentByTag("Collage_7_4");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 73){
             Collage7Page5Fragment fragment = (Collage7Page5Fragment) getFragmentManager().findFragmentByTag("Collage_7_5");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 74){
             Collage7Page6Fragment fragment = (Collage7Page6Fragment) getFragmentManager().findFragmentByTag("Collage_7_6");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
 
@@ -1846,18 +1846,18 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         else if(collageType == 75){
             Collage7Page7Fragment fragment = (Collage7Page7Fragment) getFragmentManager().findFragmentByTag("Collage_7_7");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 76){
             Collage7Page8Fragment fragment = (Collage7Page8Fragment) getFragmentManager().findFragmentByTag("Collage_7_8");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 77){
             Collage7Page9Fragment fragment = (Collage7Page9Fragment) getFragmentManager().findFragmentByTag("Collage_7_9");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
 
@@ -1865,44 +1865,44 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         else if(collageType == 8){
             Collage8_1Fragment fragment = (Collage8_1Fragment) getFragmentManager().findFragmentByTag("Collage_8_1");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 81){
             Collage8_2Fragment fragment = (Collage8_2Fragment) getFragmentManager().findFragmentByTag("Collage_8_2");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 82){
             Collage8_3Fragment fragment = (Collage8_3Fragment) getFragmentManager().findFragmentByTag("Collage_8_3");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 83){
             Collage8_4Fragment fragment = (Collage8_4Fragment) getFragmentManager().findFragmentByTag("Collage_8_4");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 84){
             Collage8_5Fragment fragment = (Collage8_5Fragment) getFragmentManager().findFragmentByTag("Collage_8_5");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 85){
             Collage8_6Fragment fragment = (Collage8_6Fragment) getFragmentManager().findFragmentByTag("Collage_8_6");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 86){
             Collage8_7Fragment fragment = (Collage8_7Fragment) getFragmentManager().findFragmentByTag("Collage_8_7");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 87){
             Collage8_8Fragment fragment = (Collage8_8Fragment) getFragmentManager().findFragmentByTag("Collage_8_8");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
 
@@ -1911,43 +1911,43 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         else if(collageType == 9){
             Collage9_1Fragment fragment = (Collage9_1Fragment) getFragmentManager().findFragmentByTag("Collage_9_1");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 91){
             Collage9_2Fragment fragment = (Collage9_2Fragment) getFragmentManager().findFragmentByTag("Collage_9_2");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
         else if(collageType == 92){
             Collage9_3Fragment fragment = (Collage9_3Fragment) getFragmentManager().findFragmentByTag("Collage_9_3");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 93){
             Collage9_4Fragment fragment = (Collage9_4Fragment) getFragmentManager().findFragmentByTag("Collage_9_4");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 94){
             Collage9_5Fragment fragment = (Collage9_5Fragment) getFragmentManager().findFragmentByTag("Collage_9_5");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 95){
             Collage9_6Fragment fragment = (Collage9_6Fragment) getFragmentManager().findFragmentByTag("Collage_9_6");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 96){
             Collage9_7Fragment fragment = (Collage9_7Fragment) getFragmentManager().findFragmentByTag("Collage_9_7");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
         else if(collageType == 97){
             Collage9_8Fragment fragment = (Collage9_8Fragment) getFragmentManager().findFragmentByTag("Collage_9_8");
 
-            fragment.applyBackground(0,pageIndex);
+            fragment.applyBackground(0,pickedColor);
         }
 
     }
@@ -2423,10 +2423,10 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void addImageSticker(int i) {
+    public void addImageSticker(int drawableRes) {
         // Declared final so the listener below can refer to the sticker it was created for.
         final CustomOverlayView sticker = new CustomOverlayView(this);
-        sticker.setImageResource(i);
+        sticker.setImageResource(drawableRes);
         sticker.setOperationListener(new CustomOverlayView.OverlayOperationListener() {
             @Override
             public void onDelete() {
@@ -2879,13 +2879,13 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
      */
     @TargetApi(Build.VERSION_CODES.M)
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        switch (i) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
             case 1:
-                if (iArr.length > 0 && iArr[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == 0) {
                     saveAndShare();
                     return;
-                } else if (iArr.length > 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                } else if (grantResults.length > 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0
                         && shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
@@ -3053,10 +3053,10 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
 
         class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // setTextSize(float) takes sp units. Progress 0 gives size 0, and the text is then
                 // not visible.
-                textSize = i;
+                textSize = progress;
                 getOwner().previewText.setTextSize(textSize);
             }
 
@@ -3105,46 +3105,46 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         class FontSelectListener implements AdapterView.OnItemSelectedListener {
 
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-                if (i == 0) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                if (position == 0) {
                     previewText.setTypeface(FontProvider.firstFont(host));
-                } else if (i == 1) {
+                } else if (position == 1) {
 
                     previewText.setTypeface(FontProvider.secondFont(host));
-                } else if (i == 2) {
+                } else if (position == 2) {
 
                     previewText.setTypeface(FontProvider.thirdFont(host));
-                } else if (i == 3) {
+                } else if (position == 3) {
 
                     previewText.setTypeface(FontProvider.fourthFont(host));
-                } else if (i == 4) {
+                } else if (position == 4) {
 
                     previewText.setTypeface(FontProvider.fifthFont(host));
-                } else if (i == 5) {
+                } else if (position == 5) {
 
                     previewText.setTypeface(FontProvider.sixthFont(host));
-                } else if (i == 6) {
+                } else if (position == 6) {
 
                     previewText.setTypeface(FontProvider.seventhFont(host));
-                } else if (i == 7) {
+                } else if (position == 7) {
 
                     previewText.setTypeface(FontProvider.eighthFont(host));
-                } else if (i == 8) {
+                } else if (position == 8) {
 
                     previewText.setTypeface(FontProvider.ninthFont(host));
-                } else if (i == 9) {
+                } else if (position == 9) {
 
                     previewText.setTypeface(FontProvider.tenthFont(host));
-                } else if (i == 10) {
+                } else if (position == 10) {
 
                     previewText.setTypeface(FontProvider.eleventhFont(host));
-                } else if (i == 11) {
+                } else if (position == 11) {
 
                     previewText.setTypeface(FontProvider.twelfthFont(host));
-                } else if (i == 12) {
+                } else if (position == 12) {
 
                     previewText.setTypeface(FontProvider.thirteenthFont(host));
-                } else if (i == 13) {
+                } else if (position == 13) {
                     previewText.setTypeface(FontProvider.fourteenthFont(host));
                 }
             }
@@ -3197,149 +3197,149 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
             if (position == 0)
             {
                 Fragment f = new Collage6Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
                 // The tag is "Collage_6_" plus position + 1, so position 0 is "Collage_6_1" and
                 // position 17 is "Collage_6_18"; findFragmentByTag must use the same scheme.
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_1");
+                transaction.add(R.id.iv_frm, f, "Collage_6_1");
                 // commit() is asynchronous, so the fragment's view is not attached until the
                 // transaction runs on a later main-thread pass.
-                getFragmentTransaction.commit();
+                transaction.commit();
                 collageType = 6;
             }
             else if(position==1)
             {
                 Fragment f = new CollageLayout62Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_2");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_2");
+                transaction.commit();
                 collageType = 61;
             }
             else if(position==2)
             {
                 Fragment f = new CollageLayout63Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_3");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_3");
+                transaction.commit();
                 collageType = 62;
             }
             else if(position==3)
             {
                 Fragment f = new CollageLayout64Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_4");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_4");
+                transaction.commit();
                 collageType = 63;
             }
             else if(position==4)
             {
                 Fragment f = new CollageLayout65Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_5");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_5");
+                transaction.commit();
                 collageType = 64;
             }
             else if(position==5)
             {
                 Fragment f = new CollageLayout66Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_6");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_6");
+                transaction.commit();
                 collageType = 65;
             }
             else if(position==6)
             {
                 Fragment f = new CollageLayout67Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_7");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_7");
+                transaction.commit();
                 collageType = 66;
             }
             else if(position==7)
             {
                 Fragment f = new CollageLayout68Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_8");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_8");
+                transaction.commit();
                 collageType = 67;
             }
             else if(position==8)
             {
                 Fragment f = new CollageLayout69Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_9");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_9");
+                transaction.commit();
                 collageType = 68;
             }
             else if(position==9)
             {
                 Fragment f = new CollageLayout610Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_10");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_10");
+                transaction.commit();
                 collageType = 69;
             }
             else if(position==10)
             {
                 Fragment f = new CollageLayout611Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_11");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_11");
+                transaction.commit();
                 collageType = 70;
             }
             else if(position==11)
             {
                 Fragment f = new CollageLayout612Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_12");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_12");
+                transaction.commit();
                 collageType = 611;
             }
             else if(position==12)
             {
                 Fragment f = new CollageLayout613Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_13");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_13");
+                transaction.commit();
                 collageType = 612;
             }
             else if(position==13)
             {
                 Fragment f = new CollageLayout614Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_14");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_14");
+                transaction.commit();
                 collageType = 613;
             }
             else if(position==14)
             {
                 Fragment f = new CollageLayout615Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_15");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_15");
+                transaction.commit();
                 collageType = 614;
             }
             else if(position==15)
             {
                 Fragment f = new CollageLayout616Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_16");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_16");
+                transaction.commit();
                 collageType = 615;
             }
             else if(position==16)
             {
                 Fragment f = new CollageLayout617Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_17");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_17");
+                transaction.commit();
                 collageType = 616;
             }
             else if(position==17)
             {
                 Fragment f = new CollageLayout618Fragment();
-                FragmentTransaction getFragmentTransaction = getFragmentManager().beginTransaction();
-                getFragmentTransaction.add(R.id.iv_frm, f, "Collage_6_18");
-                getFragmentTransaction.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.iv_frm, f, "Collage_6_18");
+                transaction.commit();
                 // A position outside 0 to 17 adds no fragment and leaves collageType unchanged,
                 // but the container has already been cleared.
                 collageType = 617;
@@ -3348,7 +3348,7 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
 
     }
 
-    private int resoursId;
+    private int resourceId;
 
     /**
      * Switches the editor to one of the eight 7-photo layouts chosen from a list, recording its
@@ -3357,38 +3357,38 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
     class Collage7ItemClickListener implements AdapterView.OnItemClickListener {
 
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // This clear runs for every position, so a position outside 0 to 7 still empties the
             // container but adds no fragment and leaves collageType at its previous value.
             frameContainer.removeAllViews();
-            if (i == 0) {
+            if (position == 0) {
                 // Tags follow the fragment class number, as every lookup does; for example,
                 // position 1 adds Collage7Page3Fragment under "Collage_7_3".
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage7_1Fragment(), "Collage_7_1").commit();
                 // commit() only schedules the transaction, so collageType changes before the new
                 // fragment is attached.
                 collageType = 7;
-            } else if (i == 1) {
+            } else if (position == 1) {
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage7Page3Fragment(), "Collage_7_3").commit();
                 // Variants after the first join photo count and list position: position 1 gives 71
                 // and position 7 gives 77, while position 0 keeps the bare count 7.
                 collageType = 71;
-            } else if (i == 2) {
+            } else if (position == 2) {
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage7Page4Fragment(), "Collage_7_4").commit();
                 collageType = 72;
-            } else if (i == 3) {
+            } else if (position == 3) {
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage7Page5Fragment(), "Collage_7_5").commit();
                 collageType = 73;
-            } else if (i == 4) {
+            } else if (position == 4) {
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage7Page6Fragment(), "Collage_7_6").commit();
                 collageType = 74;
-            } else if (i == 5) {
+            } else if (position == 5) {
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage7Page7Fragment(), "Collage_7_7").commit();
                 collageType = 75;
-            } else if (i == 6) {
+            } else if (position == 6) {
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage7Page8Fragment(), "Collage_7_8").commit();
                 collageType = 76;
-            } else if (i == 7) {
+            } else if (position == 7) {
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage7Page9Fragment(), "Collage_7_9").commit();
                 collageType = 77;
             }
@@ -3402,38 +3402,38 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
      */
     class Collage8ItemClickListener implements AdapterView.OnItemClickListener {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // Clears the container's child views before the new layout fragment is committed.
             frameContainer.removeAllViews();
-            if (i == 0) {
+            if (position == 0) {
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage8_1Fragment(), "Collage_8_1").commit();
                 collageType = 8;
             }
-            else if (i == 1){
+            else if (position == 1){
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage8_2Fragment(), "Collage_8_2").commit();
                 collageType = 81;
             }
-            else if(i == 2){
+            else if(position == 2){
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage8_3Fragment(), "Collage_8_3").commit();
                 collageType = 82;
             }
-            else if(i == 3){
+            else if(position == 3){
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage8_4Fragment(), "Collage_8_4").commit();
                 collageType = 83;
             }
-            else if(i == 4){
+            else if(position == 4){
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage8_5Fragment(), "Collage_8_5").commit();
                 collageType = 84;
             }
-            else if(i == 5){
+            else if(position == 5){
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage8_6Fragment(), "Collage_8_6").commit();
                 collageType = 85;
             }
-            else if(i == 6){
+            else if(position == 6){
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage8_7Fragment(), "Collage_8_7").commit();
                 collageType = 86;
             }
-            else if(i == 7){
+            else if(position == 7){
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage8_8Fragment(), "Collage_8_8").commit();
                 collageType = 87;
             }
@@ -3446,38 +3446,38 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
      */
     class Collage9ItemClickListener implements AdapterView.OnItemClickListener {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // Clears the container's child views before the new layout fragment is committed.
             frameContainer.removeAllViews();
-            if(i == 0) {
+            if(position == 0) {
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage9_1Fragment(), "Collage_9_1").commit();
                 collageType = 9;
             }
-            else if(i == 1){
+            else if(position == 1){
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage9_2Fragment(), "Collage_9_2").commit();
                 collageType = 91;
             }
-           else if(i == 2){
+           else if(position == 2){
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage9_3Fragment(), "Collage_9_3").commit();
                 collageType = 92;
             }
-            else if(i == 3){
+            else if(position == 3){
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage9_4Fragment(), "Collage_9_4").commit();
                 collageType = 93;
             }
-            else if(i == 4){
+            else if(position == 4){
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage9_5Fragment(), "Collage_9_5").commit();
                 collageType = 94;
             }
-            else if(i == 5){
+            else if(position == 5){
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage9_6Fragment(), "Collage_9_6").commit();
                 collageType = 95;
             }
-            else if(i == 6){
+            else if(position == 6){
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage9_7Fragment(), "Collage_9_7").commit();
                 collageType = 96;
             }
-            else if(i == 7){
+            else if(position == 7){
                 getFragmentManager().beginTransaction().add(R.id.iv_frm, new Collage9_8Fragment(), "Collage_9_8").commit();
                 collageType = 97;
             }
@@ -4682,7 +4682,7 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
 		 * The value is ignored.
 		 */
 		@Override
-		public void onColorSelected(int selectedTime)
+		public void onColorSelected(int color)
 		{
 		}
 	}

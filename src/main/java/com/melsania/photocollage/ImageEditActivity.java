@@ -184,20 +184,20 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
 
     // Shifts the red, green and blue channels by (brightness - 255).
     private void applyBrightness(ImageView imageView, int brightness) {
-        float my_matrix[] = {1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0};
+        float colorMatrix[] = {1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0};
 
         // Indices 4, 9 and 14 are the offset column of the red, green and blue rows of the 4x5
         // color matrix. The alpha row is left as identity. The slider passes progress + 100, so
         // the offset is progress - 155. For example, progress 155 gives 0 (no change), progress 0
         // gives -155 and progress 200 gives +45.
-        my_matrix[4] = brightness - 255;
-        my_matrix[9] = brightness - 255;
-        my_matrix[14] = brightness - 255;
+        colorMatrix[4] = brightness - 255;
+        colorMatrix[9] = brightness - 255;
+        colorMatrix[14] = brightness - 255;
 
         // setColorFilter replaces any earlier filter, so offsets from repeated slider moves do not
         // add up. The filter stays on the ImageView when a new bitmap is set, so brightness
         // survives a change of filter.
-        imageView.setColorFilter(new ColorMatrixColorFilter(my_matrix));
+        imageView.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
 
     }
 
@@ -801,11 +801,11 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                 gridView.setAdapter(new FrameAdapter(ImageEditActivity.this, stickerIds));
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                         final CustomOverlayView overlayView = new CustomOverlayView(ImageEditActivity.this);
-                        // Position i indexes stickerIds directly. This works because the grid
+                        // The position indexes stickerIds directly. This works because the grid
                         // adapter is built from the same list, in the same order.
-                        selectedFrameResId = ((Integer) stickerIds.get(i)).intValue();
+                        selectedFrameResId = ((Integer) stickerIds.get(position)).intValue();
                         overlayView.setImageResource(selectedFrameResId);
                         overlayView.setOperationListener(new CustomOverlayView.OverlayOperationListener() {
                             @Override
@@ -1061,8 +1061,8 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         }
 
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-            previewImage.setImageResource(frameItems.get(i).getImage());
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+            previewImage.setImageResource(frameItems.get(position).getImage());
         }
     }
 
@@ -1071,18 +1071,18 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         }
 
         /**
-         * i indexes the same TextResources.getTextColors() list the adapter was built from, so the
-         * clicked item and the stored index match.
+         * position indexes the same TextResources.getTextColors() list the adapter was built from,
+         * so the clicked item and the stored index match.
          */
         @Override
-        public void onColorClick(View view, int i) {
+        public void onColorClick(View view, int position) {
             if (stickerView.getCurrentSticker() instanceof TextSticker) {
                 currentTextSticker = (TextSticker) stickerView.getCurrentSticker();
                 StringBuilder sb = new StringBuilder();
                 sb.append("Text_Colorstyle_Color");
-                sb.append(i);
+                sb.append(position);
                 sb.append("_Selected");
-                currentTextSticker.setTextColor(getResources().getColor(((ColorItem) TextResources.getTextColors().get(i)).getColorRes()), i);
+                currentTextSticker.setTextColor(getResources().getColor(((ColorItem) TextResources.getTextColors().get(position)).getColorRes()), position);
                 currentTextSticker.resizeText();
                 stickerView.invalidate();
             }
@@ -1094,18 +1094,18 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         }
 
         /**
-         * The shadow and neon adapters both use getEffectColors(), so i has the same meaning in
-         * both. The index is stored on the sticker so the list selection can be restored.
+         * The shadow and neon adapters both use getEffectColors(), so position has the same meaning
+         * in both. The index is stored on the sticker so the list selection can be restored.
          */
         @Override
-        public void onColorClick(View view, int i) {
+        public void onColorClick(View view, int position) {
             if (stickerView.getCurrentSticker() instanceof TextSticker) {
                 currentTextSticker = (TextSticker) stickerView.getCurrentSticker();
                 StringBuilder sb = new StringBuilder();
                 sb.append("Text_Shadow_Color");
-                sb.append(i);
+                sb.append(position);
                 sb.append("_Selected");
-                currentTextSticker.setShadow(1.0f, 1.0f, 1.0f, getResources().getColor(((ColorItem) TextResources.getEffectColors().get(i)).getColorRes()), i);
+                currentTextSticker.setShadow(1.0f, 1.0f, 1.0f, getResources().getColor(((ColorItem) TextResources.getEffectColors().get(position)).getColorRes()), position);
                 currentTextSticker.resizeText();
                 stickerView.invalidate();
             }
@@ -1117,14 +1117,14 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         }
 
         @Override
-        public void onColorClick(View view, int i) {
+        public void onColorClick(View view, int position) {
             if (stickerView.getCurrentSticker() instanceof TextSticker) {
                 currentTextSticker = (TextSticker) stickerView.getCurrentSticker();
                 StringBuilder sb = new StringBuilder();
                 sb.append("Text_Neonfx_Color");
-                sb.append(i);
+                sb.append(position);
                 sb.append("_Selected");
-                currentTextSticker.setNeon(8.0f, 0.0f, 0.0f, getResources().getColor(((ColorItem) TextResources.getEffectColors().get(i)).getColorRes()), i);
+                currentTextSticker.setNeon(8.0f, 0.0f, 0.0f, getResources().getColor(((ColorItem) TextResources.getEffectColors().get(position)).getColorRes()), position);
                 currentTextSticker.resizeText();
                 stickerView.invalidate();
             }
