@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -36,7 +37,7 @@ public class CollageFragment extends Fragment {
     private String[] paths;
     private Bitmap[] bitmaps;
     private View view;
-    private int backgroundRes, backgroundColor = 0xFFFFFFFF;
+    private int backgroundRes, backgroundColor = Color.WHITE;
     // Seek bar values: spacing and corner radius in dp, rotation in degrees.
     private int outer, inner, corner, rotation;
 

@@ -7,6 +7,7 @@ import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -2474,8 +2475,7 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.HlBack:
-                // 8 is the value of View.GONE.
-                this.stickerPanel.setVisibility(8);
+                this.stickerPanel.setVisibility(View.GONE);
                 return;
             case R.id.iv_Back:
                 finish();
@@ -2614,9 +2614,9 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
                 this.crownLayout.setVisibility(View.INVISIBLE);
                 // A new dialog is built on every tap and replaces the previous reference.
                 this.textDialog = new TextEditDialog(this);
-                // ColorDrawable(0) is fully transparent, so the window draws no background of its
-                // own behind the dialog's layout.
-                this.textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // A fully transparent window draws no background of its own behind the dialog's
+                // layout.
+                this.textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 this.textDialog.setCanceledOnTouchOutside(true);
                 this.textDialog.show();
                 // Every flag is set to true, so after the text dialog the next tool tap opens its
@@ -2799,13 +2799,13 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
                 this.space1PanelHidden = true;
                 // Below API 23 the storage permission is granted at install time, so saving goes
                 // ahead without a runtime check.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     saveAndShare();
                     return;
-                } else if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     saveAndShare();
                     return;
-                } else if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                } else if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     // Request code 1 identifies this request when the answer arrives in
                     // onRequestPermissionsResult. Nothing is saved on this path until then.
                     requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
@@ -2871,10 +2871,10 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Request code 1 is the storage request. A grant result of 0 is PERMISSION_GRANTED and goes
-     * straight to saving. On denial it asks again with the same code while Android would still
-     * show the dialog, so this method runs again with the new answer; a final denial, or a
-     * cancelled request with empty results, asks no more. checkSelfPermission and
+     * Request code 1 is the storage request. A grant goes straight to saving. On denial it asks
+     * again with the same code while Android would still show the dialog, so this method runs
+     * again with the new answer; a final denial, or a cancelled request with empty results, asks
+     * no more. checkSelfPermission and
      * requestPermissions need API 23, hence the TargetApi annotation.
      */
     @TargetApi(Build.VERSION_CODES.M)
@@ -2882,10 +2882,10 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveAndShare();
                     return;
-                } else if (grantResults.length > 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                } else if (grantResults.length > 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
                         && shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;

@@ -24,6 +24,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
@@ -791,13 +792,12 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                 frameList.setVisibility(View.GONE);
                 brightnessBar.setVisibility(View.GONE);
                 Dialog dialog = new Dialog(ImageEditActivity.this);
-                // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or
-                // the dialog throws.
-                dialog.requestWindowFeature(1);
+                // It has to be requested before setContentView, or the dialog throws.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.frames);
                 GridView gridView = (GridView) dialog.findViewById(R.id.gridview);
-                // A ColorDrawable of 0 is fully transparent, so only the grid layout is visible.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // A fully transparent background, so only the grid layout is visible.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 gridView.setAdapter(new FrameAdapter(ImageEditActivity.this, stickerIds));
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -839,9 +839,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                             }
                         });
 
-                        // The view is added with these params: -1 is MATCH_PARENT and 17 is
-                        // Gravity.CENTER.
-                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
                         overlayView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
                         canvasFrame.addView(overlayView, layoutParams);
                         overlayViews.add(overlayView);
@@ -960,21 +958,21 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         textStyleAdapter = new TextStyleAdapter(TextResources.getTextStyles(getApplicationContext()), this, new TextStyleItemFactory(this));
         textStyleRecycler.setAdapter(textStyleAdapter);
         textStyleRecycler.setHasFixedSize(true);
-        // 0 is RecyclerView.HORIZONTAL. A fixed size lets the RecyclerView skip re-measuring
-        // itself when the adapter contents change.
-        textStyleRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        // A fixed size lets the RecyclerView skip re-measuring itself when the adapter contents
+        // change.
+        textStyleRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.textColorAdapter = new TextColorAdapter(TextResources.getTextColors(), this, new TextColorListener());
         this.textColorRecycler.setAdapter(this.textColorAdapter);
         this.textColorRecycler.setHasFixedSize(true);
-        this.textColorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.textColorRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.shadowAdapter = new NeonColorAdapter(TextResources.getEffectColors(), this, new ShadowColorListener());
         this.shadowRecycler.setAdapter(this.shadowAdapter);
         this.shadowRecycler.setHasFixedSize(true);
-        this.shadowRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.shadowRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.neonAdapter = new NeonColorAdapter(TextResources.getEffectColors(), this, new NeonColorListener());
         this.neonRecycler.setAdapter(this.neonAdapter);
         this.neonRecycler.setHasFixedSize(true);
-        this.neonRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.neonRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.stickerView.setOnStickerListener(new StickerEventListener());
         textLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1032,9 +1030,9 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                 // The next ImageEditActivity reads cameraImageUri in onCreate, so it opens the file
                 // that was just saved.
                 CollageEditingActivity.cameraImageUri = Uri.parse(savedImagePath);
-                // -1 is Activity.RESULT_OK. The ad is requested before finish(), so the activity
-                // closes right after the ad is shown.
-                setResult(-1);
+                // The ad is requested before finish(), so the activity closes right after the ad
+                // is shown.
+                setResult(RESULT_OK);
                 showInterstitialAd();
                 finish();
             }

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -65,10 +66,10 @@ public class StartScreenActivity extends Activity implements View.OnClickListene
     }
 
     private void checkStoragePermissionAndPick() {
-        // A result of 0 means granted. On API 23+ without read access, permission is requested
-        // with code 1 and the picker is not started here. Older APIs go straight to the picker.
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        // On API 23+ without read access, permission is requested with code 1 and the picker is
+        // not started here. Older APIs go straight to the picker.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
             }
         } else {
@@ -264,15 +265,15 @@ public class StartScreenActivity extends Activity implements View.OnClickListene
         return super.onCreateView(name, context, attributeSet);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
             // If granted, open the picker. If denied, ask again while Android would still show the
             // dialog; a final denial, or a cancelled request with empty results, asks no more.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startImagePicker();
                 return;
-            } else if (grantResults.length > 0 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
+            } else if (grantResults.length > 0 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
                     && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                 return;
@@ -284,19 +285,19 @@ public class StartScreenActivity extends Activity implements View.OnClickListene
             return;
         } else {
             Map<String, Integer> permissionResults = new HashMap<>();
-            // Both permissions default to 0 (granted), so one left out of the request never counts
-            // as denied.
-            permissionResults.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
-            permissionResults.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
+            // Both permissions default to granted, so one left out of the request never counts as
+            // denied.
+            permissionResults.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(PackageManager.PERMISSION_GRANTED));
+            permissionResults.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(PackageManager.PERMISSION_GRANTED));
             for (int index = 0; index < permissions.length; index++) {
                 permissionResults.put(permissions[index], Integer.valueOf(grantResults[index]));
             }
-            // If either permission is denied on API 23+, a long toast (duration 1) is shown and
-            // the screen closes.
-            if ((permissionResults.get("android.permission.READ_EXTERNAL_STORAGE").intValue() != 0
-                    || permissionResults.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue() != 0)
-                    && Build.VERSION.SDK_INT >= 23) {
-                Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", 1).show();
+            // If either permission is denied on API 23+, a long toast is shown and the screen
+            // closes.
+            if ((permissionResults.get("android.permission.READ_EXTERNAL_STORAGE").intValue() != PackageManager.PERMISSION_GRANTED
+                    || permissionResults.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue() != PackageManager.PERMISSION_GRANTED)
+                    && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
                 finish();
             }
         }
