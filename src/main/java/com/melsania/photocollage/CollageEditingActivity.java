@@ -1253,20 +1253,6 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
                         // the field rather than taking a parameter.
                         pickedColor = selectedColor;
                         applyColorToCollage();
-
-                        // allColors may be null and may hold null entries; both are skipped.
-                        if (allColors != null) {
-                            StringBuilder colorListAliases =
-                                    new StringBuilder("Color List:");
-                            for (Integer color : allColors) {
-                                if (color != null) {
-                                    // Integer.toHexString gives the unsigned value without leading
-                                    // zeros. 0xFFFF0000 becomes "#FFFF0000", but a color with
-                                    // alpha 0 such as 0x0000FF00 becomes "#FF00".
-                                    colorListAliases.append("\r\n#" + Integer.toHexString(color).toUpperCase());
-                                }
-                            }
-                        }
                     }
                 }).setNegativeButton("cancel", new NoOpDialogClickListener())
                 .showColorEdit(true)
@@ -3880,7 +3866,7 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
 	}
 
     /**
-     * Applies the picked color to previewText, then walks the full list of offered colors.
+     * Applies the picked color to previewText.
      */
     class ColorPickListener implements ColorListCallback
     {
@@ -3895,38 +3881,6 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
             // visible.
             previewText.getPaint().setShader(null);
             previewText.setTextColor(selectedColor);
-            // Created lazily. It stays null when allColors is empty or holds only null entries, so
-            // null means "nothing listed" rather than a failure.
-            StringBuilder colorList = null;
-            int i;
-            int j;
-            // A null list returns below, after the text color has already been applied. The
-            // selected color is never lost because the list is missing.
-            if (allColors != null) {
-                i = allColors.length;
-                j = 0;
-            } else {
-                return;
-            }
-            // Index walk over allColors, with j running from 0 to length - 1. An empty array skips
-            // the body entirely.
-            while (j < i) {
-                Integer color = allColors[j];
-                // Null entries are skipped without adding the header or a line.
-                if (color != null) {
-                    if (colorList == null) {
-                        // The header is added once, on the first non-null color, so it never
-                        // appears without at least one color after it.
-                        colorList = new StringBuilder("Color List:");
-                    }
-                    // Each color gets its own line, starting with CRLF. Integer.toHexString prints
-                    // the ARGB int as unsigned hex without leading zeros. For example, opaque red
-                    // 0xFFFF0000 gives "#FFFF0000", but transparent green 0x0000FF00 gives
-                    // "#FF00", so entries can be shorter than eight digits.
-                    colorList.append("\r\n#" + Integer.toHexString(color.intValue()).toUpperCase());
-                }
-                j += 1;
-            }
         }
     }
 

@@ -44,7 +44,6 @@ import filter.FilterType;
 import adapters.FrameAdapter;
 import adapters.PhotoItemAdapter;
 
-import textstyle.ColorItem;
 import textstyle.NeonColorAdapter;
 import textstyle.TextColorAdapter;
 import textstyle.TextResources;
@@ -160,7 +159,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         // whose counter starts again, keeps the files of an earlier one.
         String fname = "GridEdit_" + timeStamp + "_" + CollageEditingActivity.requestCode + ".jpeg";
         File file = new File(dir, fname);
-        boolean renamed = file.renameTo(file);
+        file.renameTo(file);
         String imageUrl = "file://" + root.getAbsolutePath() + "/Image/" + AppConstants.folderName + "/" + fname;
         // savedImagePath is set before anything is written; a failed write clears it again, so the
         // save button hands back nothing.
@@ -371,10 +370,6 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
      */
     public final void applyTextStyle(View view, int style) {
         if (stickerView.getCurrentSticker() instanceof TextSticker) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Text_Textstyle_Style");
-            sb.append(style);
-            sb.append("_Selected");
             currentTextSticker = (TextSticker) stickerView.getCurrentSticker();
             // Storing the index lets onStickerTouchedDown highlight the same style again later.
             currentTextSticker.setTypeface(Typeface.createFromAsset(getAssets(), TextResources.fontPaths[style]), style);
@@ -805,7 +800,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                         final CustomOverlayView overlayView = new CustomOverlayView(ImageEditActivity.this);
                         // The position indexes stickerIds directly. This works because the grid
                         // adapter is built from the same list, in the same order.
-                        selectedFrameResId = ((Integer) stickerIds.get(position)).intValue();
+                        selectedFrameResId = stickerIds.get(position);
                         overlayView.setImageResource(selectedFrameResId);
                         overlayView.setOperationListener(new CustomOverlayView.OverlayOperationListener() {
                             @Override
@@ -833,7 +828,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                                 // in the frame.
                                 int indexOf = ImageEditActivity.this.overlayViews.indexOf(overlayView);
                                 if (indexOf != ImageEditActivity.this.overlayViews.size() - 1) {
-                                    overlayViews.add((View) overlayViews.remove(indexOf));
+                                    overlayViews.add(overlayViews.remove(indexOf));
                                     overlayView.bringToFront();
                                 }
                             }
@@ -1076,11 +1071,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         public void onColorClick(View view, int position) {
             if (stickerView.getCurrentSticker() instanceof TextSticker) {
                 currentTextSticker = (TextSticker) stickerView.getCurrentSticker();
-                StringBuilder sb = new StringBuilder();
-                sb.append("Text_Colorstyle_Color");
-                sb.append(position);
-                sb.append("_Selected");
-                currentTextSticker.setTextColor(getResources().getColor(((ColorItem) TextResources.getTextColors().get(position)).getColorRes()), position);
+                currentTextSticker.setTextColor(getResources().getColor(TextResources.getTextColors().get(position).getColorRes()), position);
                 currentTextSticker.resizeText();
                 stickerView.invalidate();
             }
@@ -1099,11 +1090,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         public void onColorClick(View view, int position) {
             if (stickerView.getCurrentSticker() instanceof TextSticker) {
                 currentTextSticker = (TextSticker) stickerView.getCurrentSticker();
-                StringBuilder sb = new StringBuilder();
-                sb.append("Text_Shadow_Color");
-                sb.append(position);
-                sb.append("_Selected");
-                currentTextSticker.setShadow(1.0f, 1.0f, 1.0f, getResources().getColor(((ColorItem) TextResources.getEffectColors().get(position)).getColorRes()), position);
+                currentTextSticker.setShadow(1.0f, 1.0f, 1.0f, getResources().getColor(TextResources.getEffectColors().get(position).getColorRes()), position);
                 currentTextSticker.resizeText();
                 stickerView.invalidate();
             }
@@ -1118,11 +1105,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         public void onColorClick(View view, int position) {
             if (stickerView.getCurrentSticker() instanceof TextSticker) {
                 currentTextSticker = (TextSticker) stickerView.getCurrentSticker();
-                StringBuilder sb = new StringBuilder();
-                sb.append("Text_Neonfx_Color");
-                sb.append(position);
-                sb.append("_Selected");
-                currentTextSticker.setNeon(8.0f, 0.0f, 0.0f, getResources().getColor(((ColorItem) TextResources.getEffectColors().get(position)).getColorRes()), position);
+                currentTextSticker.setNeon(8.0f, 0.0f, 0.0f, getResources().getColor(TextResources.getEffectColors().get(position).getColorRes()), position);
                 currentTextSticker.resizeText();
                 stickerView.invalidate();
             }
