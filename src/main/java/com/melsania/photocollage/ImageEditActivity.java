@@ -356,8 +356,8 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void showInterstitialAd() {
-        // The ad is shown only when the object exists and its isLoaded() check returns true. Otherwise
-        // nothing is shown and finishing goes ahead.
+        // The ad is shown only when the object exists and is loaded. Otherwise nothing is shown
+        // and finishing goes ahead.
         if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
             this.interstitialAd.show();
         }
